@@ -39,6 +39,15 @@ for aar in "${files[@]}"; do
   fi
 done
 
+# Test-only AARs (Robolectric's androidx.test) bring classes alone.
+IFS=: read -ra files < "$out/test-aars.txt" || true
+for aar in "${files[@]}"; do
+  grep -q "$aar" "$out/aars.txt" && continue
+  unzip -q -o -p "$aar" classes.jar > "$out/test-aar.jar"
+  unzip -q -o "$out/test-aar.jar" -d "$out/test-classes"
+done
+rm -f "$out/test-aar.jar"
+
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I "$framework" "${res[@]}" -F "$out/resources.ap_" -J "$out/aapt-r" --output-text-symbols "$out"
 rm -rf "$out/aapt-r"

@@ -205,8 +205,8 @@ class MathMultiplicationActivity : AppCompatActivity() {
         // throws.
         val animationDrawable = binding.mathMultiplicationRootLayout.background as AnimationDrawable
         animationDrawable.apply {
-            enterFadeDuration = 10
-            exitFadeDuration = 5000
+            setEnterFadeDuration(10)
+            setExitFadeDuration(5000)
             start()
         }
     }

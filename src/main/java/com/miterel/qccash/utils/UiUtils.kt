@@ -51,6 +51,9 @@ fun Activity.hideSystemUI() {
     }
 }
 
+@JvmName("hideSystemUIOf")
+fun hideSystemUI(activity: Activity) = activity.hideSystemUI()
+
 /**
  * Short, default-styled message with no icon.
  */
@@ -63,6 +66,9 @@ fun Context.showMsg(text: String) {
         false
     ).show()
 }
+
+@JvmName("showMsgIn")
+fun showMsg(context: Context, text: String) = context.showMsg(text)
 
 fun Activity.showVpnNotAvailableDialog() {
     val mBuilder = AlertDialog.Builder(this, R.style.RoundCornersDialog)
@@ -131,6 +137,10 @@ fun Activity.showSuccessDialog(textToShow: String, toDo:()->Unit) {
     mAlertDialog.show()
 }
 
+@JvmName("showSuccessDialogOn")
+fun showSuccessDialog(activity: Activity, textToShow: String, toDo: () -> Unit) =
+    activity.showSuccessDialog(textToShow, toDo)
+
 fun Activity.showRemainingTimeDialog(time:Long){
     val mBuilder = AlertDialog.Builder(this,R.style.RoundCornersDialog)
     val dialogLayout = this.layoutInflater.inflate(R.layout.layout_remaining_time_dialog,null,false)
@@ -167,3 +177,6 @@ fun Activity.showRemainingTimeDialog(time:Long){
     }
     mAlertDialog.show()
 }
+
+@JvmName("showRemainingTimeDialogOn")
+fun showRemainingTimeDialog(activity: Activity, time: Long) = activity.showRemainingTimeDialog(time)
