@@ -4,11 +4,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds a new Retrofit instance on each call; Retrofit requires the base URL to end with "/".
+ * Builds a new Retrofit instance on each call; Retrofit requires the base URL to end with "/". The
+ * base URL is the api.base.url setting (a system property) when set, so a run can point the app at
+ * another server.
  */
 fun retrofit(): Retrofit {
     val retrofit = Retrofit.Builder()
-        .baseUrl("https://backend.example/app/nads/api/")
+        .baseUrl(System.getProperty("api.base.url", "https://backend.example/app/nads/api/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
     return retrofit
