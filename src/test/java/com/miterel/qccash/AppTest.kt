@@ -8,7 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
 import com.google.firebase.provider.FirebaseInitProvider
+import com.miterel.qccash.db.setAppInfo
+import com.miterel.qccash.models.AppInfo
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -60,4 +64,7 @@ abstract class AppTest {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         else -> emptyList()
     }
+
+    /** Stores the App/App_Info settings from the Firestore stand-in, as the splash does. */
+    fun storeAppInfo() = setAppInfo(Firebase.firestore.collection("App").document("App_Info").get().result.toObject(AppInfo::class.java)!!)
 }
