@@ -61,3 +61,33 @@ abstract class AppTest {
         else -> emptyList()
     }
 }
+
+/** Stores App/App_Info from the Firestore stand-in the way the app does, through the splash. */
+fun AppTest.storeAppInfo() {
+    val splash = start(com.miterel.qccash.activities.SplashActivity::class.java)
+    idle(3)
+    shadowOf(splash).nextStartedActivity
+}
+
+/** Presses the button of the latest success dialog (layout_custom_dialog); returns its text. */
+fun AppTest.pressSuccess(): String {
+    val shown = dialog()!!
+    val text = shown.findViewById<TextView>(R.id.layoutCustomDialogTxt).text.toString()
+    shown.findViewById<View>(R.id.layoutCustomDialogOkBtn).performClick()
+    return text
+}
+
+/** Presses the latest AlertDialog's positive button; its handler runs on the main looper. */
+fun AppTest.pressPositive() {
+    (dialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    idle()
+}
+
+/** Lets the AppLovin SDK's offline callbacks come in from its threads (2 s at most) and runs them. */
+fun AppTest.awaitAds(until: () -> Boolean = { false }) {
+    for (i in 1..20) {
+        if (until()) return
+        Thread.sleep(100)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
+}

@@ -106,8 +106,8 @@ class MathDivisionActivity : AppCompatActivity() {
                         checkAvailability(false)
                     } else {
                         showSuccessDialog("You Have Won ${appInfo.math_reward_points} Points!!") {
-                            // Attempt 4 skips the ad here because checkAvailability also skips the
-                            // notice and ad for that attempt.
+                            // Attempt 4 skips the ad here because the notice in checkAvailability
+                            // shows it for that attempt.
                             if (mathDivAttempts != 4) {
                                 showSuccessAd()
                             }
@@ -125,12 +125,12 @@ class MathDivisionActivity : AppCompatActivity() {
 
     private fun checkAvailability(success: Boolean) {
         when {
-            // Attempts 0 to 8 lead to a break. Attempt 4 goes straight to the timer, and the
-            // others first need the notice to be confirmed, which shows an ad. Attempt 9 and above
+            // Attempts 0 to 8 lead to a break. Attempt 4 first needs the notice to be confirmed,
+            // which shows an ad, and the others go straight to the timer. Attempt 9 and above
             // end the session.
             mathDivAttempts < 9 -> {
-                when (mathDivAttempts) {
-                    4 -> {
+                when {
+                    mathDivAttempts != 4 -> {
                         startTimer(success)
                     }
 
