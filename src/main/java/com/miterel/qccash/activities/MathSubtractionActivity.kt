@@ -134,7 +134,8 @@ class MathSubtractionActivity : AppCompatActivity() {
     }
 
     fun showSuccessAd() {
-
+        loadFurther = true
+        initInterstitialAds(true)
     }
 
     fun checkAvailability(success: Boolean) {
