@@ -165,7 +165,9 @@ class WatchAdsActivity : AppCompatActivity() {
             interstitialAd = MaxInterstitialAd(getString(R.string.max_int_2), this)
         }
         // setListener replaces the previous listener, so only the flags from the most recent call
-        // decide what happens after the next ad closes or fails.
+        // decide what happens after the next ad closes or fails. One watch is credited once: by
+        // the success dialog after a closed ad or by toDo after a failure, not again on a retry.
+        var toDoPending = thingsToDo
         interstitialAd.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 retryAttempt = 0.0
@@ -176,13 +178,13 @@ class WatchAdsActivity : AppCompatActivity() {
 
             override fun onAdHidden(ad: MaxAd) {
                 interstitialAd.loadAd()
-                if (thingsToDo) toDo()
-                if (showMsg) showSuccessDialog("You Have Got 50 Points!!") {
+                if (showMsg && toDoPending) showSuccessDialog("You Have Got 50 Points!!") {
                     // The button stays disabled until the countdown's onFinish turns it back on.
                     binding.watchAdsWatchAdsBtn.isClickable = false
                     binding.watchAdsWatchAdsBtn.isFocusable = false
                     checkAvailability()
                 }
+                toDoPending = false
             }
 
             override fun onAdClicked(ad: MaxAd) {}
@@ -202,12 +204,14 @@ class WatchAdsActivity : AppCompatActivity() {
                 // waits 2^3 = 8 seconds, and every failure from the sixth on waits 64 seconds.
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({ interstitialAd.loadAd() }, delayMillis)
-                if (thingsToDo) toDo()
+                if (toDoPending) toDo()
+                toDoPending = false
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 interstitialAd.loadAd()
-                if (thingsToDo) toDo()
+                if (toDoPending) toDo()
+                toDoPending = false
             }
         })
         // Load an ad if none is ready yet

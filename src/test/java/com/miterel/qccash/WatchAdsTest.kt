@@ -1,0 +1,60 @@
+package com.miterel.qccash
+
+import android.view.View
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.miterel.qccash.activities.WatchAdsActivity
+import com.miterel.qccash.db.getTotalPoints
+import com.miterel.qccash.db.getWatchAdsAttempts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import java.lang.reflect.Proxy
+
+class WatchAdsTest : AppTest() {
+
+    private fun open(): WatchAdsActivity {
+        storeAppInfo()
+        val a = start(WatchAdsActivity::class.java)
+        awaitAds()
+        a.findViewById<View>(R.id.watchAdsWatchAdsBtn).performClick()
+        return a
+    }
+
+    private fun timerShown(a: WatchAdsActivity) = a.findViewById<View>(R.id.watchAdsTimerTextContainer).isShown
+
+    @Test
+    fun failedLoadAdds50PointsOnceAfterTheBreak() {
+        val a = open()
+        awaitAds { timerShown(a) }
+        idle(9)
+        assertEquals(0, getTotalPoints())
+        idle(1)
+        assertEquals(50, getTotalPoints())
+        assertEquals("50 Points Added", toast())
+        repeat(3) {
+            idle(4)
+            awaitAds()
+        }
+        idle(10)
+        assertEquals(50, getTotalPoints())
+        assertEquals(1, getWatchAdsAttempts())
+    }
+
+    @Test
+    fun closedAdGivesTheSuccessDialogAnd50PointsOnce() {
+        val a = open()
+        val ad = MaxInterstitialAd::class.java.declaredFields.first { it.type.name.endsWith("MaxFullscreenAdImpl") }
+            .apply { isAccessible = true }.get(a.javaClass.getDeclaredField("interstitialAd").apply { isAccessible = true }.get(a))
+        val listener = ad.javaClass.superclass.getDeclaredField("adListener").apply { isAccessible = true }.get(ad) as MaxAdListener
+        listener.onAdHidden(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxAd::class.java)) { _, _, _ -> null } as MaxAd)
+        assertEquals("You Have Got 50 Points!!", pressSuccess())
+        repeat(3) {
+            idle(4)
+            awaitAds()
+        }
+        idle(10)
+        assertEquals(50, getTotalPoints())
+        assertEquals(1, getWatchAdsAttempts())
+    }
+}
