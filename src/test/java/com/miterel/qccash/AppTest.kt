@@ -83,9 +83,9 @@ fun AppTest.pressPositive() {
     idle()
 }
 
-/** Lets the AppLovin SDK's offline callbacks come in from its threads (2 s at most) and runs them. */
-fun AppTest.awaitAds(until: () -> Boolean = { false }) {
-    for (i in 1..20) {
+/** Lets the AppLovin SDK's offline callbacks come in from its threads and runs them, until [until] or [tenths] / 10 s. */
+fun AppTest.awaitAds(tenths: Int = 20, until: () -> Boolean = { false }) {
+    for (i in 1..tenths) {
         if (until()) return
         Thread.sleep(100)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()

@@ -26,7 +26,7 @@ class WatchAdsTest : AppTest() {
     @Test
     fun failedLoadAdds50PointsOnceAfterTheBreak() {
         val a = open()
-        awaitAds { timerShown(a) }
+        awaitAds(50) { timerShown(a) }
         idle(9)
         assertEquals(0, getTotalPoints())
         idle(1)
