@@ -68,3 +68,33 @@ abstract class AppTest {
     /** Stores the App/App_Info settings from the Firestore stand-in, as the splash does. */
     fun storeAppInfo() = setAppInfo(Firebase.firestore.collection("App").document("App_Info").get().result.toObject(AppInfo::class.java)!!)
 }
+
+/** Stores App/App_Info from the Firestore stand-in the way the app does, through the splash. */
+fun AppTest.storeAppInfo() {
+    val splash = start(com.miterel.qccash.activities.SplashActivity::class.java)
+    idle(3)
+    shadowOf(splash).nextStartedActivity
+}
+
+/** Presses the button of the latest success dialog (layout_custom_dialog); returns its text. */
+fun AppTest.pressSuccess(): String {
+    val shown = dialog()!!
+    val text = shown.findViewById<TextView>(R.id.layoutCustomDialogTxt).text.toString()
+    shown.findViewById<View>(R.id.layoutCustomDialogOkBtn).performClick()
+    return text
+}
+
+/** Presses the latest AlertDialog's positive button; its handler runs on the main looper. */
+fun AppTest.pressPositive() {
+    (dialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    idle()
+}
+
+/** Lets the AppLovin SDK's offline callbacks come in from its threads and runs them, until [until] or [tenths] / 10 s. */
+fun AppTest.awaitAds(tenths: Int = 20, until: () -> Boolean = { false }) {
+    for (i in 1..tenths) {
+        if (until()) return
+        Thread.sleep(100)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
+}
