@@ -69,13 +69,6 @@ abstract class AppTest {
     fun storeAppInfo() = setAppInfo(Firebase.firestore.collection("App").document("App_Info").get().result.toObject(AppInfo::class.java)!!)
 }
 
-/** Stores App/App_Info from the Firestore stand-in the way the app does, through the splash. */
-fun AppTest.storeAppInfo() {
-    val splash = start(com.miterel.qccash.activities.SplashActivity::class.java)
-    idle(3)
-    shadowOf(splash).nextStartedActivity
-}
-
 /** Presses the button of the latest success dialog (layout_custom_dialog); returns its text. */
 fun AppTest.pressSuccess(): String {
     val shown = dialog()!!
