@@ -13,8 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.firestore.ktx.firestore
-import com.google.firebase.ktx.Firebase
 import com.miterel.qccash.activities.MainActivity
 import com.miterel.qccash.activities.MathAdditionActivity
 import com.miterel.qccash.activities.MathDivisionActivity
@@ -39,8 +37,8 @@ class MainTest : AppTest() {
 
     /** Stores App_Info as the splash would (read from the Firestore stand-in) and a user, then starts Main. */
     private fun main(change: AppInfo.() -> Unit = {}): MainActivity {
-        val doc = Firebase.firestore.collection("App").document("App_Info").get().result
-        setAppInfo(doc.toObject(AppInfo::class.java)!!.apply(change))
+        storeAppInfo()
+        setAppInfo(getAppInfo()!!.apply(change))
         setCurrentUser(User("u1", "Ann", "ann@example.com"))
         return start(MainActivity::class.java)
     }

@@ -45,7 +45,7 @@ public class FirebaseAuth {
             return Tasks.forException(
                     new FirebaseException("The email address is already in use by another account."));
         }
-        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), email);
+        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
         users.put(key, user);
         passwords.put(key, password);
         currentUser = user;
