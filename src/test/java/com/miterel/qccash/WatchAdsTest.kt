@@ -23,15 +23,7 @@ class WatchAdsTest : AppTest() {
 
     private fun timerShown(a: WatchAdsActivity) = a.findViewById<View>(R.id.watchAdsTimerTextContainer).isShown
 
-    @Test
-    fun failedLoadAdds50PointsOnceAfterTheBreak() {
-        val a = open()
-        awaitAds(50) { timerShown(a) }
-        idle(9)
-        assertEquals(0, getTotalPoints())
-        idle(1)
-        assertEquals(50, getTotalPoints())
-        assertEquals("50 Points Added", toast())
+    private fun assertNoMoreRewards() {
         repeat(3) {
             idle(4)
             awaitAds()
@@ -42,6 +34,18 @@ class WatchAdsTest : AppTest() {
     }
 
     @Test
+    fun failedLoadAdds50PointsOnceAfterTheBreak() {
+        val a = open()
+        awaitAds(50) { timerShown(a) }
+        idle(9)
+        assertEquals(0, getTotalPoints())
+        idle(1)
+        assertEquals(50, getTotalPoints())
+        assertEquals("50 Points Added", toast())
+        assertNoMoreRewards()
+    }
+
+    @Test
     fun closedAdGivesTheSuccessDialogAnd50PointsOnce() {
         val a = open()
         val ad = MaxInterstitialAd::class.java.declaredFields.first { it.type.name.endsWith("MaxFullscreenAdImpl") }
@@ -49,12 +53,6 @@ class WatchAdsTest : AppTest() {
         val listener = ad.javaClass.superclass.getDeclaredField("adListener").apply { isAccessible = true }.get(ad) as MaxAdListener
         listener.onAdHidden(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxAd::class.java)) { _, _, _ -> null } as MaxAd)
         assertEquals("You Have Got 50 Points!!", pressSuccess())
-        repeat(3) {
-            idle(4)
-            awaitAds()
-        }
-        idle(10)
-        assertEquals(50, getTotalPoints())
-        assertEquals(1, getWatchAdsAttempts())
+        assertNoMoreRewards()
     }
 }
