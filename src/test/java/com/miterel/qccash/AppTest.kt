@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -18,9 +21,11 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -43,8 +48,15 @@ abstract class AppTest {
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
     fun <T : Activity> start(activity: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(activity, intent).setup().get()
+        Robolectric.buildActivity(activity, intent).setup().also { controllers[it.get()] = it }.get()
+
+    /** Leaves a started screen as Back or a rotation does: it is paused, stopped and destroyed. */
+    fun leave(a: Activity) {
+        controllers.getValue(a).pause().stop().destroy()
+    }
 
     /** Starts the screen that [from] asked for, as Android would. */
     @Suppress("UNCHECKED_CAST")
@@ -81,6 +93,33 @@ fun AppTest.pressSuccess(): String {
 fun AppTest.pressPositive() {
     (dialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
     idle()
+}
+
+/** An interstitial put in place of a screen's own: counts showAd calls and keeps the screen's listener. */
+class CountedAd(a: Activity) : MaxInterstitialAd("counted", a) {
+    var screenListener: MaxAdListener? = null
+    var shown = 0
+
+    override fun setListener(listener: MaxAdListener?) {
+        screenListener = listener
+    }
+
+    override fun loadAd() {}
+
+    override fun showAd() {
+        shown++
+    }
+
+    /** The SDK's calls after a shown ad is closed: it is hidden, and the next one loads. */
+    fun closeAndLoadNext() {
+        val ad = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxAd::class.java)) { _, _, _ -> null } as MaxAd
+        screenListener!!.onAdHidden(ad)
+        screenListener!!.onAdLoaded(ad)
+    }
+}
+
+fun countAds(a: Activity) = CountedAd(a).also {
+    a.javaClass.getDeclaredField("interstitialAd").apply { isAccessible = true }.set(a, it)
 }
 
 /** Lets the AppLovin SDK's offline callbacks come in from its threads and runs them, until [until] or [tenths] / 10 s. */

@@ -87,6 +87,13 @@ class AuthTest : AppTest() {
     }
 
     @Test
+    fun signUpKeepsAReferCodeTooLongForAnIntAs0() {
+        register("Ann", "ann@example.com", "secret1", "9".repeat(12))
+        assertEquals("Account Created Successfully", toast())
+        assertEquals(0, profile(Firebase.auth.currentUser!!.uid)!!.referCode)
+    }
+
+    @Test
     fun signUpChecksFieldsInOrderAndRejectsTakenEmail() {
         assertEquals("Enter Your Name", register(" ", "", "").let { toast() })
         assertEquals("Enter Your Email", register("Ann", "", "").let { toast() })

@@ -8,6 +8,10 @@ import com.miterel.qccash.activities.MathAdditionActivity
 import com.miterel.qccash.activities.MathDivisionActivity
 import com.miterel.qccash.activities.MathMultiplicationActivity
 import com.miterel.qccash.activities.MathSubtractionActivity
+import com.miterel.qccash.db.getMathAddAttempts
+import com.miterel.qccash.db.getMathDivAttempts
+import com.miterel.qccash.db.getMathMulAttempts
+import com.miterel.qccash.db.getMathSubAttempts
 import com.miterel.qccash.db.getTotalPoints
 import com.miterel.qccash.db.setLastMathAddAttempts
 import com.miterel.qccash.db.setMathAddAttempts
@@ -51,7 +55,15 @@ class MathTest : AppTest() {
         return next(main)
     }
 
-    /** Blank, wrong and right answers from the first attempt, each counted after the break. */
+    /** The four math screens, each with the prefix of its view ids. */
+    private fun screens() = listOf(
+        start(MathAdditionActivity::class.java) to "mathAddition",
+        start(MathDivisionActivity::class.java) to "mathDivision",
+        start(MathSubtractionActivity::class.java) to "mathSubtraction",
+        start(MathMultiplicationActivity::class.java) to "mathMultiplication"
+    )
+
+    /** Blank, wrong, overlong and right answers from the first attempt, each counted after the break. */
     private fun play(a: Activity, p: String) {
         submit(a, p, " ")
         assertEquals("Input Valid Answer", toast())
@@ -59,6 +71,9 @@ class MathTest : AppTest() {
         assertEquals("Wrong Answer", toast())
         idle(10)
         assertEquals("ATTEMPTS 1/10", attempts(a, p))
+        submit(a, p, "9".repeat(12))
+        idle(10)
+        assertEquals("ATTEMPTS 2/10", attempts(a, p))
         assertEquals(0, getTotalPoints())
         submit(a, p, "${solution(a, p)}")
         assertEquals("You Have Won 50 Points!!", pressSuccess())
@@ -67,7 +82,7 @@ class MathTest : AppTest() {
         idle(1)
         assertEquals(50, getTotalPoints())
         assertEquals("50 Points Added", toast())
-        assertEquals("ATTEMPTS 2/10", attempts(a, p))
+        assertEquals("ATTEMPTS 3/10", attempts(a, p))
         assertTrue(view<View>(a, p + "SubmitBtn").isEnabled)
         assertTrue(text(a, p + "MathView").matches(Regex("\\d+ [-+*/] \\d+ = \\?")))
     }
@@ -120,12 +135,7 @@ class MathTest : AppTest() {
     fun tenthAttemptCountsAtOnceAndClosesTheScreenThenMainWaitsTheInterval() {
         storeAppInfo()
         for (set in listOf(::setMathAddAttempts, ::setMathDivAttempts, ::setMathSubAttempts, ::setMathMulAttempts)) set(9)
-        for ((a, p) in listOf(
-            start(MathAdditionActivity::class.java) to "mathAddition",
-            start(MathDivisionActivity::class.java) to "mathDivision",
-            start(MathSubtractionActivity::class.java) to "mathSubtraction",
-            start(MathMultiplicationActivity::class.java) to "mathMultiplication"
-        )) {
+        for ((a, p) in screens()) {
             submit(a, p, "${solution(a, p)}")
             pressSuccess()
             assertEquals("ATTEMPTS 10/10", attempts(a, p))
@@ -140,5 +150,17 @@ class MathTest : AppTest() {
         setLastMathAddAttempts(System.currentTimeMillis() - 3 * 3600_000)
         main.findViewById<View>(R.id.mainItemAddition).performClick()
         assertEquals("ATTEMPTS 0/10", attempts(next(main), "mathAddition"))
+    }
+
+    @Test
+    fun leavingDuringTheBreakKeepsTheAttemptAndThePoints() {
+        storeAppInfo()
+        for ((a, p) in screens()) {
+            submit(a, p, "${solution(a, p)}")
+            pressSuccess()
+            leave(a)
+        }
+        assertEquals(200, getTotalPoints())
+        assertEquals(listOf(1, 1, 1, 1), listOf(getMathAddAttempts(), getMathDivAttempts(), getMathSubAttempts(), getMathMulAttempts()))
     }
 }

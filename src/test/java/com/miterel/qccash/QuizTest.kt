@@ -63,4 +63,48 @@ class QuizTest : AppTest() {
         pressPositive()
         assertTrue(a.isFinishing)
     }
+
+    @Test
+    fun wrongTenthAnswerClosesTheQuizWithoutPoints() {
+        storeAppInfo()
+        setQuizAttempts(9)
+        val a = start(QuizActivity::class.java)
+        choose(a, shown(a).answer % 4 + 1)
+        assertEquals(10, getQuizAttempts())
+        assertEquals("10/10", text(a, R.id.quizAttemptsCount))
+        assertEquals(0, getTotalPoints())
+        pressPositive()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun leavingDuringTheBreakKeepsThePointsAndTheAttempt() {
+        storeAppInfo()
+        val a = start(QuizActivity::class.java)
+        choose(a, shown(a).answer)
+        pressSuccess()
+        leave(a)
+        assertEquals(50, getTotalPoints())
+        assertEquals(1, getQuizAttempts())
+    }
+
+    @Test
+    fun closedAdIsNotShownAgainWhenTheNextLoads() {
+        storeAppInfo()
+        val a = start(QuizActivity::class.java)
+        val ad = countAds(a)
+        choose(a, shown(a).answer)
+        pressSuccess()
+        val shown = ad.shown
+        ad.closeAndLoadNext()
+        assertEquals(shown, ad.shown)
+    }
+
+    @Test
+    fun withoutAppInfoTheOptionsDoNothing() {
+        val a = start(QuizActivity::class.java)
+        options.forEach { a.findViewById<TextView>(it).performClick() }
+        idle(10)
+        assertEquals(0, getQuizAttempts())
+    }
 }

@@ -14,6 +14,7 @@ import com.miterel.qccash.db.getTotalBalance
 import com.miterel.qccash.db.setCurrentUser
 import com.miterel.qccash.models.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
@@ -84,8 +85,15 @@ class RedeemTest : AppTest() {
         assertEquals("Enter Phone Number", withdraw(redeem, " ", "10"))
         assertEquals("Enter Amount To Withdraw", withdraw(redeem, "017", ""))
         assertEquals("You Do Not Have Enough Balance", withdraw(redeem, "017", "21"))
+        assertEquals("You Do Not Have Enough Balance", withdraw(redeem, "017", "9".repeat(12)))
         assertEquals("Minimum 5 BDT Withdrawal Is Required", withdraw(redeem, "017", "4"))
         assertTrue(withdrawDocs(redeem).isEmpty())
         assertEquals(20f, getTotalBalance())
+    }
+
+    @Test
+    fun withoutAppInfoRedeemStillOpens() {
+        val redeem = start(RedeemActivity::class.java)
+        assertFalse(redeem.isFinishing)
     }
 }

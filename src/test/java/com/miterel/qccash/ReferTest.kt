@@ -26,4 +26,15 @@ class ReferTest : AppTest() {
         assertEquals("text/plain", share.type)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=com.miterel.qccash"))
     }
+
+    @Test
+    fun closedAdIsNotShownAgainWhenTheNextLoads() {
+        storeAppInfo()
+        val refer = start(ReferActivity::class.java)
+        val ad = countAds(refer)
+        refer.findViewById<View>(R.id.referReferNowBtn).performClick()
+        assertEquals(1, ad.shown)
+        ad.closeAndLoadNext()
+        assertEquals(1, ad.shown)
+    }
 }

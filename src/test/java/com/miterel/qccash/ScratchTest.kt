@@ -69,4 +69,38 @@ class ScratchTest : AppTest() {
         pressPositive()
         assertTrue(a.isFinishing)
     }
+
+    @Test
+    fun leavingDuringTheBreakKeepsThePrize() {
+        storeAppInfo()
+        val a = start(ScratchActivity::class.java)
+        idle()
+        val prize = reveal(a)
+        leave(a)
+        assertEquals(prize, getTotalPoints())
+        assertEquals(1, getScratchAttempts())
+    }
+
+    @Test
+    fun closedAdIsNotShownAgainWhenTheNextLoads() {
+        storeAppInfo()
+        val a = start(ScratchActivity::class.java)
+        idle()
+        val ad = countAds(a)
+        reveal(a)
+        assertEquals(1, ad.shown)
+        ad.closeAndLoadNext()
+        assertEquals(1, ad.shown)
+    }
+
+    @Test
+    fun withoutAppInfoTheCardCantBeScratched() {
+        val a = start(ScratchActivity::class.java)
+        idle()
+        scratch(a, 0.2f, 0.6f)
+        idle(1)
+        dialog()?.findViewById<View>(R.id.layoutCustomScratchDialogOkBtn)?.performClick()
+        idle(10)
+        assertEquals(0, getScratchAttempts())
+    }
 }

@@ -82,4 +82,14 @@ class SpinTest : AppTest() {
         assertEquals(first + 220, getTotalPoints())
         assertEquals(3, getLuckySpinnerAttempts())
     }
+
+    @Test
+    fun leavingDuringTheBreakKeepsThePointsAndTheAttempt() {
+        val a = open(R.id.mainItemHotSpinner)
+        a.findViewById<View>(R.id.spinSpinBtn).performClick()
+        val points = landed(a)
+        leave(a)
+        assertEquals(points, getTotalPoints())
+        assertEquals(1, getNormalSpinnerAttempts())
+    }
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class SplashTest : AppTest() {
@@ -37,6 +38,9 @@ class SplashTest : AppTest() {
     fun warnsWhenAppInfoIsMissing() {
         System.setProperty("firestore.data", javaClass.getResource("/firestore-empty.json")!!.path)
         try {
+            Robolectric.buildActivity(SplashActivity::class.java).apply { get().finish() }.setup()
+            idle(3)
+            assertNull(dialog())
             val splash = start(SplashActivity::class.java)
             idle(3)
             val warning = dialog() as AlertDialog

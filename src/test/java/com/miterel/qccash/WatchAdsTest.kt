@@ -1,5 +1,6 @@
 package com.miterel.qccash
 
+import android.view.MotionEvent
 import android.view.View
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -33,10 +34,18 @@ class WatchAdsTest : AppTest() {
         assertEquals(1, getWatchAdsAttempts())
     }
 
+    /** A finger's tap, which a button that is not clickable ignores. */
+    private fun tap(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
     @Test
     fun failedLoadAdds50PointsOnceAfterTheBreak() {
         val a = open()
         awaitAds(50) { timerShown(a) }
+        tap(a.findViewById(R.id.watchAdsWatchAdsBtn))
         idle(9)
         assertEquals(0, getTotalPoints())
         idle(1)
@@ -54,5 +63,18 @@ class WatchAdsTest : AppTest() {
         listener.onAdHidden(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxAd::class.java)) { _, _, _ -> null } as MaxAd)
         assertEquals("You Have Got 50 Points!!", pressSuccess())
         assertNoMoreRewards()
+    }
+
+    @Test
+    fun leavingDuringTheBreakKeepsThe50Points() {
+        storeAppInfo()
+        val a = start(WatchAdsActivity::class.java)
+        val ad = countAds(a)
+        a.findViewById<View>(R.id.watchAdsWatchAdsBtn).performClick()
+        ad.closeAndLoadNext()
+        assertEquals("You Have Got 50 Points!!", pressSuccess())
+        leave(a)
+        assertEquals(50, getTotalPoints())
+        assertEquals(1, getWatchAdsAttempts())
     }
 }

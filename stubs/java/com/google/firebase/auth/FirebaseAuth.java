@@ -73,4 +73,12 @@ public class FirebaseAuth {
     public synchronized void signOut() {
         currentUser = null;
     }
+
+    synchronized Task<Void> delete(FirebaseUser user) {
+        users.values().remove(user);
+        if (currentUser == user) {
+            currentUser = null;
+        }
+        return Tasks.forResult(null);
+    }
 }

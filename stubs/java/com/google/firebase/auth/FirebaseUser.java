@@ -1,5 +1,7 @@
-// Stand-in for Firebase Authentication's FirebaseUser: a signed-up account's id.
+// Stand-in for Firebase Authentication's FirebaseUser: a signed-up account's id, which can be deleted.
 package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseUser {
 
@@ -11,5 +13,10 @@ public class FirebaseUser {
 
     public String getUid() {
         return uid;
+    }
+
+    /** Deletes the account and signs it out. */
+    public Task<Void> delete() {
+        return FirebaseAuth.getInstance().delete(this);
     }
 }

@@ -147,6 +147,7 @@ class MainActivity : AppCompatActivity() {
         super.onDestroy()
         // Cancelling the timer stops its ticks from posting toasts after the activity is gone.
         timeTracker?.cancel()
+        if (this::interstitialAd.isInitialized) interstitialAd.destroy()
     }
 
     private fun init() {

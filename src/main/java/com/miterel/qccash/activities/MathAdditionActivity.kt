@@ -55,9 +55,14 @@ class MathAdditionActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The flag guards the lateinit timer, which exists only after the first startTimer call.
-        // Cancelling a finished timer is skipped because onFinish clears the flag.
-        if (isTimerRunning)
+        // Cancelling a finished timer is skipped because onFinish clears the flag. A break still
+        // running ends at once, so its attempt and points are kept.
+        if (isTimerRunning) {
             timer.cancel()
+            timer.onFinish()
+        }
+        if (::interstitialAd.isInitialized) interstitialAd.destroy()
+        binding.bannerAdContainer.destroy()
     }
 
     private fun init() {
@@ -100,9 +105,9 @@ class MathAdditionActivity : AppCompatActivity() {
             if (binding.mathAdditionAnswerInput.text.isNullOrBlank()) {
                 showMsg(this, "Input Valid Answer")
             } else {
-                // The input is known not to be blank here, but a non-numeric or out-of-range value
-                // makes toInt throw.
-                if (binding.mathAdditionAnswerInput.text.toString().trim().toInt() != mathRes) {
+                // The input is known not to be blank here; a non-numeric or out-of-range value
+                // parses to null and counts as a wrong answer.
+                if (binding.mathAdditionAnswerInput.text.toString().trim().toIntOrNull() != mathRes) {
                     showMsg(this, "Wrong Answer")
                     checkAvailability(false)
                 } else {
@@ -184,8 +189,7 @@ class MathAdditionActivity : AppCompatActivity() {
         timer = object : CountDownTimer(appInfo.break_time_in_seconds * 1000L, 1000) {
             override fun onFinish() {
                 // The attempt is counted and points are credited only here, after the full break.
-                // Leaving the screen during the cooldown cancels the timer in onDestroy, so that
-                // attempt is neither counted nor rewarded.
+                // Leaving the screen during the cooldown ends the break at once in onDestroy.
                 mathAddAttempts += 1
                 lastMathAddAttempts = System.currentTimeMillis()
                 binding.mathAdditionTotalAttempts.setText("ATTEMPTS ${mathAddAttempts}/10")

@@ -55,10 +55,14 @@ class MathDivisionActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The timer is lateinit and only assigned in startTimer, so this flag also stops cancel()
-        // from touching an unassigned property.
+        // from touching an unassigned property. A running break ends at once, keeping its attempt
+        // and points.
         if (isTimerRunning) {
             timer.cancel()
+            timer.onFinish()
         }
+        if (::interstitialAd.isInitialized) interstitialAd.destroy()
+        binding.bannerAdContainer.destroy()
     }
 
     private fun init() {
@@ -101,7 +105,7 @@ class MathDivisionActivity : AppCompatActivity() {
                 if (mathDivisionAnswerInput.text.isNullOrBlank()) {
                     showMsg("Input Valid Answer")
                 } else {
-                    if (mathDivisionAnswerInput.text.toString().trim().toInt() != mathRes) {
+                    if (mathDivisionAnswerInput.text.toString().trim().toIntOrNull() != mathRes) {
                         showMsg("Wrong Answer")
                         checkAvailability(false)
                     } else {
@@ -198,8 +202,8 @@ class MathDivisionActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
-                // The attempt is counted and any reward credited only when the break ends, so
-                // leaving during the countdown records neither.
+                // The attempt is counted and any reward credited only when the break ends; leaving
+                // during the countdown ends it at once.
                 mathDivAttempts++
                 lastMathDivAttempts = System.currentTimeMillis()
                 binding.mathDivisionTotalAttempts.text = "ATTEMPTS ${mathDivAttempts}/10"

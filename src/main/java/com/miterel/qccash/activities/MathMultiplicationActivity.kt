@@ -55,10 +55,13 @@ class MathMultiplicationActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // timer is lateinit and unset until the first break starts. The flag keeps onDestroy from
-        // touching it before then.
+        // touching it before then. A running break ends at once, keeping its attempt and points.
         if (isTimerRunning) {
             timer.cancel()
+            timer.onFinish()
         }
+        interstitialAd?.destroy()
+        binding.bannerAdContainer.destroy()
     }
 
     private fun init() {
@@ -100,7 +103,7 @@ class MathMultiplicationActivity : AppCompatActivity() {
                 return@onClick
             }
 
-            if (binding.mathMultiplicationAnswerInput.text.toString().trim().toInt() == mathRes) {
+            if (binding.mathMultiplicationAnswerInput.text.toString().trim().toIntOrNull() == mathRes) {
                 // The dialog only announces the win. The points are added by checkAvailability
                 // once the break ends.
                 showSuccessDialog(this, "You Have Won ${appInfo.math_reward_points} Points!!") {
@@ -160,8 +163,7 @@ class MathMultiplicationActivity : AppCompatActivity() {
 
     /**
      * The attempt is counted and its reward granted only when the countdown finishes. If the
-     * activity is destroyed first, onDestroy cancels the timer, so that attempt is neither counted
-     * nor paid.
+     * activity is destroyed first, onDestroy finishes it at once.
      */
     private fun startTimer(success:Boolean) {
         binding.mathMultiplicationTimerTextContainer.visibility = View.VISIBLE

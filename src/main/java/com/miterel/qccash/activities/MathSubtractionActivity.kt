@@ -57,9 +57,13 @@ class MathSubtractionActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A running break ends at once, keeping its attempt and points.
         if (isTimerRunning) {
             timer.cancel()
+            timer.onFinish()
         }
+        if (::interstitialAd.isInitialized) interstitialAd.destroy()
+        binding.bannerAdContainer.destroy()
     }
 
     private fun init() {
@@ -113,9 +117,9 @@ class MathSubtractionActivity : AppCompatActivity() {
                 return@onClick
             }
 
-            // The blank check above rules out empty input only; non-numeric text such as "abc" or
-            // "1.5" makes toInt throw here.
-            if (binding.mathSubtractionAnswerInput.text.toString().trim().toInt() == mathRes) {
+            // The blank check above rules out empty input only; non-numeric text such as "-" or
+            // "1.5" parses to null and counts as a wrong answer.
+            if (binding.mathSubtractionAnswerInput.text.toString().trim().toIntOrNull() == mathRes) {
                 showSuccessDialog("You Have Won ${appInfo.math_reward_points} Points!!") {
                     showSuccessAd()
                     checkAvailability(true)

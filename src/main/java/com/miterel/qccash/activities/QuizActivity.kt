@@ -38,6 +38,7 @@ class QuizActivity : AppCompatActivity() {
     private lateinit var appInfo: AppInfo
     private var interstitialAd: MaxInterstitialAd? = null
     private var retryAttempt = 0.0
+    private var loadFurther = true
 
     private var isTimerRunning = false
 
@@ -52,13 +53,14 @@ class QuizActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The timer is lateinit and may never have been assigned, so it is cancelled only while
-        // one is running.
-        if (isTimerRunning){ timer.cancel() }
+        // one is running; that break then ends at once, keeping its attempt and points.
+        if (isTimerRunning){ timer.cancel(); timer.onFinish() }
+        interstitialAd?.destroy()
     }
 
     private fun init(){
-        // When getAppInfo returns null, appInfo stays unset and startTimer fails on first use.
-        getAppInfo()?.let { appInfo = it }
+        // Without saved app info, init stops here: no question, options or ads are set up.
+        appInfo = getAppInfo() ?: return
 
         // Ten attempts per round, matching the "/10" labels and the limit in checkAvailability.
         binding.quizAttemptsProgress.max = 10
@@ -111,9 +113,9 @@ class QuizActivity : AppCompatActivity() {
             }else{
                 initInterstitialAds(true)
                 showMsg(this@QuizActivity, "Wrong Answer")
-                startTimer{
+                if (quizAttempts >= 9) checkAvailability(false) else startTimer{
                     // A wrong answer still uses up an attempt, but only after the break, and it
-                    // never awards points or ends the round.
+                    // never awards points; the tenth ends the round at once instead.
                     quizAttempts += 1
                     setLastQuizAttempts(System.currentTimeMillis())
                     prepareQuiz()
@@ -133,7 +135,7 @@ class QuizActivity : AppCompatActivity() {
             }else{
                 initInterstitialAds(true)
                 showMsg(this@QuizActivity, "Wrong Answer")
-                startTimer{
+                if (quizAttempts >= 9) checkAvailability(false) else startTimer{
                     quizAttempts += 1
                     setLastQuizAttempts(System.currentTimeMillis())
                     prepareQuiz()
@@ -153,7 +155,7 @@ class QuizActivity : AppCompatActivity() {
             }else{
                 initInterstitialAds(true)
                 showMsg(this@QuizActivity, "Wrong Answer")
-                startTimer{
+                if (quizAttempts >= 9) checkAvailability(false) else startTimer{
                     quizAttempts += 1
                     setLastQuizAttempts(System.currentTimeMillis())
                     prepareQuiz()
@@ -173,7 +175,7 @@ class QuizActivity : AppCompatActivity() {
             }else{
                 initInterstitialAds(true)
                 showMsg(this@QuizActivity, "Wrong Answer")
-                startTimer{
+                if (quizAttempts >= 9) checkAvailability(false) else startTimer{
                     quizAttempts += 1
                     setLastQuizAttempts(System.currentTimeMillis())
                     prepareQuiz()
@@ -185,15 +187,15 @@ class QuizActivity : AppCompatActivity() {
 
     }
 
-    private fun checkAvailability(){
-        // With a limit of 10, attempt counts 0 through 8 keep playing after a break; at 9 this win
-        // is the tenth and final attempt.
+    private fun checkAvailability(success: Boolean = true){
+        // With a limit of 10, attempt counts 0 through 8 keep playing after a break; at 9 this
+        // answer is the tenth and final attempt, and a wrong one ends the round without points.
         if (quizAttempts < 9){
             startTimer {
                 quizAttempts += 1
                 setLastQuizAttempts(System.currentTimeMillis())
                 // Points are credited only when the break timer finishes; leaving the screen
-                // during the break cancels the timer and the reward with it.
+                // during the break finishes it at once in onDestroy.
                 addUserPoints(50)
                 updateBalanceUi()
                 showMsg(this@QuizActivity, "50 Points Added")
@@ -208,18 +210,18 @@ class QuizActivity : AppCompatActivity() {
                 enableOptions()
             }
         }else{
-            // Last attempt of the round: reward immediately and close the quiz
+            // Last attempt of the round: reward a right answer immediately and close the quiz
             showAdInstructions(this)
             // In the final branch the count, timestamp and points are applied right away rather
             // than after a break, so the closing dialog already shows 10/10.
             quizAttempts += 1
             setLastQuizAttempts(System.currentTimeMillis())
-            addUserPoints(50)
+            if (success) addUserPoints(50)
             updateBalanceUi()
 
             binding.quizAttemptsProgress.progress = quizAttempts
             binding.quizAttemptsCount.text = "$quizAttempts/10"
-            showMsg(this@QuizActivity, "50 Points Added")
+            if (success) showMsg(this@QuizActivity, "50 Points Added")
             initInterstitialAds(true)
 
             // The dialog can't be dismissed by back or an outside tap, so OK is the only way out
@@ -257,7 +259,7 @@ class QuizActivity : AppCompatActivity() {
         isTimerRunning = true
     }
 
-    private fun showSuccessAd(){ initInterstitialAds(true) }
+    private fun showSuccessAd(){ loadFurther = true; initInterstitialAds(true) }
 
     /**
      * Clickability and focusability are cleared together so that neither touch nor key navigation
@@ -306,7 +308,7 @@ class QuizActivity : AppCompatActivity() {
                 // Reset retry attempt
                 retryAttempt = 0.0
 
-                if (showNow) { interstitialAd!!.showAd() }
+                if (showNow && loadFurther) { interstitialAd!!.showAd() }
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -326,7 +328,9 @@ class QuizActivity : AppCompatActivity() {
             }
 
             override fun onAdHidden(ad: MaxAd) {
-                // Interstitial Ad is hidden. Pre-load the next ad.
+                // Interstitial Ad is hidden. Pre-load the next ad, which is not shown as soon as it
+                // loads.
+                loadFurther = false
                 interstitialAd!!.loadAd()
 
                 if (thingsToDo) { toDo() }
@@ -348,7 +352,7 @@ class QuizActivity : AppCompatActivity() {
         })
         if(!interstitialAd!!.isReady) { interstitialAd!!.loadAd() }
         // showAd is called even when no ad is ready yet; when the ad loads later, onAdLoaded calls
-        // showAd a second time.
+        // showAd a second time, unless an ad was hidden since the last showSuccessAd.
         if (showNow) { interstitialAd!!.showAd() }
     }
 }

@@ -52,11 +52,16 @@ class RedeemActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        interstitialAd?.destroy()
+    }
+
     private fun init() {
         startAnimation()
-        getAppInfo()?.let {
-            appInfo = it
-        }
+        // Without saved app info, init stops here: the balance, rules and withdraw button all read
+        // it.
+        appInfo = getAppInfo() ?: return
         dialog = newDialog(this)
         firestore = Firebase.firestore
         auth = Firebase.auth
@@ -101,12 +106,13 @@ class RedeemActivity : AppCompatActivity() {
                 return@onClick
             }
 
-            if (binding.redeemAmountInput.text.toString().toInt() > getTotalBalance()) {
+            // Compared as a Float, so an amount too long for an Int is more than the balance.
+            if (binding.redeemAmountInput.text.toString().toFloat() > getTotalBalance()) {
                 showMsg("You Do Not Have Enough Balance")
                 return@onClick
             }
             if (binding.redeemAmountInput.text.toString().toInt().toFloat() < appInfo.minimum_withdraw) {
-                showMsg("Minimum ${appInfo.minimum_withdraw} BDT Withdrawal Is Required")
+                showMsg("Minimum ${appInfo.minimum_withdraw} ${appInfo.bdtusd} Withdrawal Is Required")
                 return@onClick
             }
 
@@ -144,7 +150,7 @@ class RedeemActivity : AppCompatActivity() {
             withdraw.user_name = user.name
             withdraw.user_email = user.email
             withdraw.payment_method = pm!!
-            withdraw.amount = binding.redeemAmountInput.text.toString() + " BDT"
+            withdraw.amount = binding.redeemAmountInput.text.toString() + " ${appInfo.bdtusd}"
             withdraw.phone = binding.redeemPhoneNumberInput.text.toString()
             val sdf = SimpleDateFormat("hh:mm a, EEEE, dd MMM, yyyy")
             val date = Date(System.currentTimeMillis())

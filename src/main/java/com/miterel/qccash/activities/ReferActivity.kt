@@ -34,12 +34,18 @@ class ReferActivity : AppCompatActivity() {
      * zero on each successful load.
      */
     private var retryAttempt = 0.0
+    private var loadFurther = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityReferBinding.inflate(layoutInflater)
         setContentView(binding.root)
         init()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        interstitialAd?.destroy()
     }
 
     private fun init() {
@@ -56,6 +62,7 @@ class ReferActivity : AppCompatActivity() {
         onClick(binding.referReferNowBtn) {
             // Passing true shows the ad as soon as it is ready, or on its later load if it is not
             // ready yet.
+            loadFurther = true
             initInterstitialAds(true)
             shareApp(this)
         }
@@ -81,13 +88,15 @@ class ReferActivity : AppCompatActivity() {
         interstitialAd?.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd?) {
                 retryAttempt = 0.0
-                if (showNow) interstitialAd?.showAd()
+                if (showNow && loadFurther) interstitialAd?.showAd()
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
             }
 
             override fun onAdHidden(ad: MaxAd?) {
+                // The next ad is preloaded but not shown as soon as it loads.
+                loadFurther = false
                 interstitialAd?.loadAd()
                 if (thingsToDo) toDo()
             }

@@ -96,12 +96,12 @@ class RegisterActivity : AppCompatActivity() {
                     user.id = auth.currentUser!!.uid
                     user.name = binding.registerNameInput.text.toString().trim()
                     user.email = binding.registerEmailInput.text.toString().trim()
-                    // toInt throws NumberFormatException for a non-numeric or out-of-range refer
-                    // code, which would crash this listener.
-                    if (binding.registerReferCodeInput.text.toString().isNotBlank()) { user.referCode = binding.registerReferCodeInput.text.toString().toInt() }
+                    // A refer code that is not a number in Int's range is kept as 0, the same as no
+                    // code.
+                    if (binding.registerReferCodeInput.text.toString().isNotBlank()) { user.referCode = binding.registerReferCodeInput.text.toString().toIntOrNull() ?: 0 }
 
                     // The profile document id is the auth uid, so one document maps to each
-                    // account. If this write fails, the auth account still exists.
+                    // account. If this write fails, the new auth account is deleted again.
                     firestore.collection("users").document(user.id).set(user).addOnCompleteListener { task ->
                         dialog.dismiss()
                         when (task.isSuccessful) {
@@ -115,6 +115,9 @@ class RegisterActivity : AppCompatActivity() {
                             }
                             false -> {
                                 Log.e("MEEEE", "register: ${task.exception?.message}")
+                                // Without its profile the account can't sign in, so it is removed
+                                // and the same email can sign up again.
+                                auth.currentUser?.delete()
                                 showMsg(this, "Failed To Create Account")
                             }
                         }

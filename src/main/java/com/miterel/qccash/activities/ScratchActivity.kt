@@ -38,6 +38,7 @@ class ScratchActivity : AppCompatActivity() {
     private lateinit var binding: ActivityScratchBinding
     private lateinit var interstitialAd: MaxInterstitialAd
     private var retryAttempt = 0.0
+    private var loadFurther = true
     private var randomNum = -1
 
     private lateinit var appInfo: AppInfo
@@ -57,15 +58,17 @@ class ScratchActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A running countdown ends at once, keeping the attempt and its points.
         if (isTimerRunning) {
             timer.cancel()
+            timer.onFinish()
         }
+        if (this::interstitialAd.isInitialized) interstitialAd.destroy()
     }
 
     private fun init() {
-        SecuredDb.getAppInfo()?.let {
-            appInfo = it
-        }
+        // Without saved app info, init stops here: no card, scratch layer or ads are set up.
+        appInfo = SecuredDb.getAppInfo() ?: return
         binding.scratchAttemptsProgress.max = 10
         prepareForScratch()
         initUi()
@@ -176,8 +179,7 @@ class ScratchActivity : AppCompatActivity() {
     private fun startTimer(points: Int) {
         binding.scratchTimerText.visibility = View.VISIBLE
         // break_time_in_seconds is turned into milliseconds, so 30 gives a 30000 ms countdown
-        // ticking once per second. If getAppInfo returned null in init, appInfo was never set and
-        // this access throws.
+        // ticking once per second.
         timer = object : CountDownTimer(appInfo.break_time_in_seconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so the text can show one second less than the true
@@ -188,8 +190,7 @@ class ScratchActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 // The attempt is counted and the points are credited only when the countdown
-                // finishes. If the activity is destroyed first, onDestroy cancels the timer and
-                // this scratch earns nothing.
+                // finishes. If the activity is destroyed first, onDestroy finishes it at once.
                 scratchAttempts = scratchAttempts + 1
                 lastScratchAttempts = System.currentTimeMillis()
                 addUserPoints(points)
@@ -207,6 +208,7 @@ class ScratchActivity : AppCompatActivity() {
     }
 
     private fun showSuccessAd() {
+        loadFurther = true
         initInterstitialAds(true)
     }
 
@@ -223,14 +225,16 @@ class ScratchActivity : AppCompatActivity() {
             override fun onAdLoaded(ad: MaxAd) {
                 // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
                 retryAttempt = 0.0
-                // If the ad was not ready when requested, it is shown as soon as it loads.
-                if (showNow) {
+                // If the ad was not ready when requested, it is shown as soon as it loads, unless
+                // an ad was hidden since the last showSuccessAd.
+                if (showNow && loadFurther) {
                     interstitialAd.showAd()
                 }
             }
 
             override fun onAdHidden(ad: MaxAd) {
                 // Interstitial ad is hidden. Pre-load the next ad
+                loadFurther = false
                 interstitialAd.loadAd()
                 if (thingsToDo) {
                     toDo()

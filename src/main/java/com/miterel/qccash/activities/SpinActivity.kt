@@ -112,11 +112,17 @@ class SpinActivity : AppCompatActivity() {
 
     /**
      * The timer is lateinit and only assigned by startTimer. The flag avoids touching it if it was
-     * never created.
+     * never created. A break still running ends at once, so the points won and the attempt are
+     * kept.
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (isTimerRunning) timer.cancel()
+        if (isTimerRunning) {
+            timer.cancel()
+            timer.onFinish()
+        }
+        interstitialAd?.destroy()
+        binding.bannerAdContainer.destroy()
     }
 
     /**
@@ -232,7 +238,7 @@ class SpinActivity : AppCompatActivity() {
                         showMsg(this, "Better Luck Next Time")
 
                         showSuccessAd()
-                        startTimer {
+                        if (spinAttempts >= 9) checkAvailability(point) else startTimer {
                             spinAttempts = spinAttempts.plus(1)
                             setLastSpinAttempts(System.currentTimeMillis())
 

@@ -55,6 +55,8 @@ class SplashActivity : AppCompatActivity() {
                         // The splash stays for 2 s after loading before the next screen is chosen
                         // by sign-in state.
                         Handler(Looper.getMainLooper()).postDelayed({
+                            // A splash the user has closed opens nothing.
+                            if (isFinishing || isDestroyed) return@postDelayed
                             if (auth.currentUser != null) {
                                 // finishAffinity clears the splash from the back stack, so Back
                                 // does not return to it.
@@ -76,6 +78,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun showErrorDialog() {
+        // A splash the user has closed can't show a dialog.
+        if (isFinishing || isDestroyed) return
         val alert = AlertDialog.Builder(this, R.style.RoundCornersDialog)
         alert.setCancelable(false)
         alert.setTitle("Warning")

@@ -48,10 +48,12 @@ class WatchAdsActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The timer is lateinit and is only assigned in startTimer, so the flag keeps cancel from
-        // touching an uninitialized property.
+        // touching an uninitialized property. A running break ends at once, keeping its points.
         if (isTimerRunning) {
             timer.cancel()
+            timer.onFinish()
         }
+        if (this::interstitialAd.isInitialized) interstitialAd.destroy()
     }
 
     private fun init() {
@@ -127,6 +129,10 @@ class WatchAdsActivity : AppCompatActivity() {
 
     private fun startTimer(toDo: () -> Unit) {
         binding.watchAdsTimerTextContainer.visibility = View.VISIBLE
+        // The button is off for the whole break, however the watch ended, so one countdown runs at
+        // a time.
+        binding.watchAdsWatchAdsBtn.isClickable = false
+        binding.watchAdsWatchAdsBtn.isFocusable = false
         // For example, break_time_in_seconds = 30 gives 30000 ms, ticking once per second as 29,
         // 28 and so on.
         val timerInMillis = appInfo.break_time_in_seconds.toLong() * 1000
