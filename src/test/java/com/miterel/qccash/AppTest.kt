@@ -99,6 +99,8 @@ fun AppTest.pressPositive() {
 class CountedAd(a: Activity) : MaxInterstitialAd("counted", a) {
     var screenListener: MaxAdListener? = null
     var shown = 0
+    private var destroyed = false
+    private val ad = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxAd::class.java)) { _, _, _ -> null } as MaxAd
 
     override fun setListener(listener: MaxAdListener?) {
         screenListener = listener
@@ -106,16 +108,22 @@ class CountedAd(a: Activity) : MaxInterstitialAd("counted", a) {
 
     override fun loadAd() {}
 
+    /** As in the SDK, a destroyed ad shows nothing. */
     override fun showAd() {
-        shown++
+        if (!destroyed) shown++
+    }
+
+    override fun destroy() {
+        destroyed = true
     }
 
     /** The SDK's calls after a shown ad is closed: it is hidden, and the next one loads. */
     fun closeAndLoadNext() {
-        val ad = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxAd::class.java)) { _, _, _ -> null } as MaxAd
         screenListener!!.onAdHidden(ad)
-        screenListener!!.onAdLoaded(ad)
+        loadNext()
     }
+
+    fun loadNext() = screenListener!!.onAdLoaded(ad)
 }
 
 fun countAds(a: Activity) = CountedAd(a).also {

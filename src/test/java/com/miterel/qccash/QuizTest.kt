@@ -81,11 +81,14 @@ class QuizTest : AppTest() {
     fun leavingDuringTheBreakKeepsThePointsAndTheAttempt() {
         storeAppInfo()
         val a = start(QuizActivity::class.java)
+        val ad = countAds(a)
         choose(a, shown(a).answer)
         pressSuccess()
+        val shown = ad.shown
         leave(a)
         assertEquals(50, getTotalPoints())
         assertEquals(1, getQuizAttempts())
+        assertEquals(shown, ad.shown)
     }
 
     @Test
@@ -98,6 +101,10 @@ class QuizTest : AppTest() {
         val shown = ad.shown
         ad.closeAndLoadNext()
         assertEquals(shown, ad.shown)
+        idle(10)
+        val asked = ad.shown
+        ad.loadNext()
+        assertEquals(asked + 1, ad.shown)
     }
 
     @Test

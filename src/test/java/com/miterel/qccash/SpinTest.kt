@@ -9,6 +9,7 @@ import com.miterel.qccash.activities.SpinActivity
 import com.miterel.qccash.db.getLuckySpinnerAttempts
 import com.miterel.qccash.db.getNormalSpinnerAttempts
 import com.miterel.qccash.db.getTotalPoints
+import com.miterel.qccash.db.setNormalSpinnerAttempts
 import com.miterel.qccash.spin.LuckyWheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,10 +87,15 @@ class SpinTest : AppTest() {
     @Test
     fun leavingDuringTheBreakKeepsThePointsAndTheAttempt() {
         val a = open(R.id.mainItemHotSpinner)
+        setNormalSpinnerAttempts(4)
+        val ad = countAds(a)
         a.findViewById<View>(R.id.spinSpinBtn).performClick()
         val points = landed(a)
+        pressPositive()
+        val shown = ad.shown
         leave(a)
         assertEquals(points, getTotalPoints())
-        assertEquals(1, getNormalSpinnerAttempts())
+        assertEquals(5, getNormalSpinnerAttempts())
+        assertEquals(shown, ad.shown)
     }
 }

@@ -52,10 +52,11 @@ class QuizActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The ad goes first, so a break ended below asks a destroyed ad and shows none.
+        interstitialAd?.destroy()
         // The timer is lateinit and may never have been assigned, so it is cancelled only while
         // one is running; that break then ends at once, keeping its attempt and points.
         if (isTimerRunning){ timer.cancel(); timer.onFinish() }
-        interstitialAd?.destroy()
     }
 
     private fun init(){
@@ -259,7 +260,7 @@ class QuizActivity : AppCompatActivity() {
         isTimerRunning = true
     }
 
-    private fun showSuccessAd(){ loadFurther = true; initInterstitialAds(true) }
+    private fun showSuccessAd(){ initInterstitialAds(true) }
 
     /**
      * Clickability and focusability are cleared together so that neither touch nor key navigation
@@ -301,6 +302,8 @@ class QuizActivity : AppCompatActivity() {
         if (interstitialAd == null){
             interstitialAd = MaxInterstitialAd(getString(R.string.max_int_2), this)
         }
+        // Each request for an ad shown now lets the next load show it, until an ad is hidden.
+        if (showNow) loadFurther = true
 
         interstitialAd!!.setListener(object: MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
@@ -352,7 +355,7 @@ class QuizActivity : AppCompatActivity() {
         })
         if(!interstitialAd!!.isReady) { interstitialAd!!.loadAd() }
         // showAd is called even when no ad is ready yet; when the ad loads later, onAdLoaded calls
-        // showAd a second time, unless an ad was hidden since the last showSuccessAd.
+        // showAd a second time, unless an ad was hidden since this request.
         if (showNow) { interstitialAd!!.showAd() }
     }
 }

@@ -117,11 +117,12 @@ class SpinActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        // The ad goes first, so a break ended below asks a destroyed ad and shows none.
+        interstitialAd?.destroy()
         if (isTimerRunning) {
             timer.cancel()
             timer.onFinish()
         }
-        interstitialAd?.destroy()
         binding.bannerAdContainer.destroy()
     }
 
