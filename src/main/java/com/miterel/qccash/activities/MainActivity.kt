@@ -50,7 +50,7 @@ import com.miterel.qccash.utils.onClick
 import com.miterel.qccash.utils.onRestrictedClick
 import com.miterel.qccash.utils.openGpStore
 import com.miterel.qccash.utils.openUrl
-import com.miterel.qccash.utils.roundedBalance
+import com.miterel.qccash.utils.getRoundedBalance
 import com.miterel.qccash.utils.shareApp
 import com.miterel.qccash.utils.showMsg
 import com.miterel.qccash.utils.showRemainingTimeDialog
@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity() {
                 return
             }
             this.doubleBackToExitPressedOnce = true
-            showMsg(this, "Press Back Again To Exit")
+            showMsg("Press Back Again To Exit")
 
             Handler(Looper.getMainLooper()).postDelayed(
                 {
@@ -134,10 +134,10 @@ class MainActivity : AppCompatActivity() {
             if (timeTracker == null) {
                 addUserPoints(appInfo.link_click_reward)
                 updateBalanceUi()
-                showMsg(this, "${appInfo.link_click_reward} points received!!")
+                showMsg("${appInfo.link_click_reward} points received!!")
             } else {
                 timeTracker?.cancel()
-                showMsg(this, "You have to wait 60 seconds!!")
+                showMsg("You have to wait 60 seconds!!")
             }
         }
     }
@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity() {
 
         // appInfo is lateinit and is assigned only when SecuredDb holds a value; with no value,
         // any later read of appInfo throws.
-        SecuredDb.appInfo?.let {
+        SecuredDb.getAppInfo()?.let {
             appInfo = it
         }
 
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
 
         auth = Firebase.auth
 
-        dialog = newDialog(this)
+        dialog = newDialog()
 
         initUi()
         // This must run after appInfo is assigned, because the restricted click handlers receive
@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun updateBalanceUi() {
         binding.mainTotalPoints.text = totalPoints.toString()
-        binding.mainTotalBalance.text = roundedBalance
+        binding.mainTotalBalance.text = getRoundedBalance()
     }
 
     private fun initDb() {
@@ -194,7 +194,7 @@ class MainActivity : AppCompatActivity() {
 
 
     private fun initOnClick() {
-        onClick(binding.mainHomeIcon) {
+        binding.mainHomeIcon.onClick {
             if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 binding.drawerLayout.openDrawer(GravityCompat.START)
             } else binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -210,12 +210,12 @@ class MainActivity : AppCompatActivity() {
             })
         }
 
-        onClick(binding.mainConvertPointsToBalance) {
+        binding.mainConvertPointsToBalance.onClick {
             loadFurther = true
             initInterstitialAds(true)
             convertPointsToBalance()
         }
-        onRestrictedClick(binding.mainItemDailyChecking, this, appInfo) {
+        binding.mainItemDailyChecking.onRestrictedClick(this, appInfo) {
             val currentTime = System.currentTimeMillis()
             // 1,000 × 60 × 60 × 24 = 86,400,000 ms, the same 24 hours that is used below for the
             // remaining-time figure.
@@ -229,10 +229,10 @@ class MainActivity : AppCompatActivity() {
                 // For example, a bonus claimed 20 hours ago leaves 86,400,000 − 72,000,000 =
                 // 14,400,000 ms, which is 4 hours.
                 val remainingTime = lastDailyBonusDate + 86400000 - currentTime
-                showRemainingTimeDialog(this, remainingTime)
+                showRemainingTimeDialog(remainingTime)
             }
         }
-        onRestrictedClick(binding.mainItemAddition, this, appInfo) {
+        binding.mainItemAddition.onRestrictedClick(this, appInfo) {
             // Under 10 attempts the game always opens; the counter is also reset if the interval
             // has passed since the last attempt.
             if (mathAddAttempts < 10) {
@@ -241,22 +241,22 @@ class MainActivity : AppCompatActivity() {
                 if (timeDiff >= 1_000 * 60 * 60 * appInfo.game_interval_in_hours) {
                     mathAddAttempts = 0
                 }
-                launch(this, MathAdditionActivity::class.java)
+                launch(MathAdditionActivity::class.java)
             } else {
                 // At 10 or more attempts the game opens only after the full interval has passed
                 // since the last attempt, with the counter set back to zero.
                 val timeDiff = System.currentTimeMillis() - lastMathAddAttempts
                 if (timeDiff >= 1_000 * 60 * 60 * appInfo.game_interval_in_hours) {
                     mathAddAttempts = 0
-                    launch(this, MathAdditionActivity::class.java)
+                    launch(MathAdditionActivity::class.java)
                 } else {
                     val remainingTime =
                         lastMathAddAttempts + appInfo.game_interval_in_hours * 60 * 60 * 1_000 - System.currentTimeMillis()
-                    showRemainingTimeDialog(this, remainingTime)
+                    showRemainingTimeDialog(remainingTime)
                 }
             }
         }
-        onRestrictedClick(binding.mainItemDivision, this, appInfo) {
+        binding.mainItemDivision.onRestrictedClick(this, appInfo) {
             // This follows the same 10-attempt and interval rule as the addition game, but uses
             // the division counters.
             if (mathDivAttempts < 10) {
@@ -264,20 +264,20 @@ class MainActivity : AppCompatActivity() {
                 if (timeDiff >= 1_000 * 60 * 60 * appInfo.game_interval_in_hours) {
                     mathDivAttempts = 0
                 }
-                launch(this, MathDivisionActivity::class.java)
+                launch(MathDivisionActivity::class.java)
             } else {
                 val timeDiff = System.currentTimeMillis() - lastMathDivAttempts
                 if (timeDiff >= 1_000 * 60 * 60 * appInfo.game_interval_in_hours) {
                     mathDivAttempts = 0
-                    launch(this, MathDivisionActivity::class.java)
+                    launch(MathDivisionActivity::class.java)
                 } else {
                     val remainingTime =
                         lastMathDivAttempts + appInfo.game_interval_in_hours * 60 * 60 * 1_000 - System.currentTimeMillis()
-                    showRemainingTimeDialog(this, remainingTime)
+                    showRemainingTimeDialog(remainingTime)
                 }
             }
         }
-        onRestrictedClick(binding.mainItemSuperSpinner, this, appInfo) {
+        binding.mainItemSuperSpinner.onRestrictedClick(this, appInfo) {
             // This uses the same rule with the lucky spinner counters; SpinActivity receives
             // SpinItem 0 to select this spinner.
             if (luckySpinnerAttempts < 10) {
@@ -298,11 +298,11 @@ class MainActivity : AppCompatActivity() {
                 } else {
                     val remainingTime =
                         lastLuckySpinnerAttempts + appInfo.game_interval_in_hours * 60 * 60 * 1_000 - System.currentTimeMillis()
-                    showRemainingTimeDialog(this, remainingTime)
+                    showRemainingTimeDialog(remainingTime)
                 }
             }
         }
-        onRestrictedClick(binding.mainItemHotSpinner, this, appInfo) {
+        binding.mainItemHotSpinner.onRestrictedClick(this, appInfo) {
             // This uses the same rule with the normal spinner counters, passing SpinItem 2.
             if (normalSpinnerAttempts < 10) {
                 val timeDiff = System.currentTimeMillis() - lastNormalSpinnerAttempts
@@ -322,7 +322,7 @@ class MainActivity : AppCompatActivity() {
                 } else {
                     val remainingTime =
                         lastNormalSpinnerAttempts + appInfo.game_interval_in_hours * 60 * 60 * 1_000 - System.currentTimeMillis()
-                    showRemainingTimeDialog(this, remainingTime)
+                    showRemainingTimeDialog(remainingTime)
                 }
             }
         }
@@ -331,10 +331,10 @@ class MainActivity : AppCompatActivity() {
             when (it.itemId) {
                 R.id.miLogout -> showLogoutDialog()
                 R.id.miExit -> showExitDialog()
-                R.id.miRateUs -> openGpStore(this)
-                R.id.miShareApp -> shareApp(this)
-                R.id.miRedeem -> launch(this, RedeemActivity::class.java)
-                R.id.miReferAndEarn -> launch(this, ReferActivity::class.java)
+                R.id.miRateUs -> openGpStore()
+                R.id.miShareApp -> shareApp()
+                R.id.miRedeem -> launch(RedeemActivity::class.java)
+                R.id.miReferAndEarn -> launch(ReferActivity::class.java)
             }
             // The drawer is closed after any item is chosen, including items that are not handled
             // above.
@@ -344,14 +344,14 @@ class MainActivity : AppCompatActivity() {
             true
         }
 
-        onClick(binding.menuRate) {
-            openGpStore(this)
+        binding.menuRate.onClick {
+            openGpStore()
         }
-        onClick(binding.menuRedeem) {
-            launch(this, RedeemActivity::class.java)
+        binding.menuRedeem.onClick {
+            launch(RedeemActivity::class.java)
         }
-        onClick(binding.mihRedeemActivity) {
-            launch(this, RedeemActivity::class.java)
+        binding.mihRedeemActivity.onClick {
+            launch(RedeemActivity::class.java)
         }
 
     }
@@ -379,7 +379,7 @@ class MainActivity : AppCompatActivity() {
                 // screen is then started once the current task has been finished.
                 auth.signOut()
                 finishAffinity()
-                launch(this, SplashActivity::class.java)
+                launch(SplashActivity::class.java)
 
             }
             .setNegativeButton("CANCEL", null)
@@ -461,8 +461,8 @@ class MainActivity : AppCompatActivity() {
                 addUserBalance(totalPoints.toFloat() / pointsPerDollar)
                 subtractUserPoints(totalPoints)
                 updateBalanceUi()
-                showMsg(this, "New Balance Added")
-            } else showMsg(this, "You Don't Have Enough Points")
+                showMsg("New Balance Added")
+            } else showMsg("You Don't Have Enough Points")
         }
         dialog.show()
         // The ad request is made as soon as the dialog opens, whether or not the user confirms.
@@ -476,32 +476,32 @@ class MainActivity : AppCompatActivity() {
         // starts no countdown.
         when (linkClickItem) {
             0 -> {
-                openUrl(this, appInfo.click_link_1)
+                openUrl(appInfo.click_link_1)
                 linkClickItem = 1
                 startCounting()
             }
             1 -> {
-                openUrl(this, appInfo.click_link_2)
+                openUrl(appInfo.click_link_2)
                 linkClickItem = 2
                 startCounting()
             }
             2 -> {
-                openUrl(this, appInfo.click_link_3)
+                openUrl(appInfo.click_link_3)
                 linkClickItem = 3
                 startCounting()
             }
             3 -> {
-                openUrl(this, appInfo.click_link_4)
+                openUrl(appInfo.click_link_4)
                 linkClickItem = 4
                 startCounting()
             }
             4 -> {
-                openUrl(this, appInfo.click_link_5)
+                openUrl(appInfo.click_link_5)
                 linkClickItem = 5
                 startCounting()
             }
             5 -> {
-                openUrl(this, appInfo.click_link_1)
+                openUrl(appInfo.click_link_1)
                 linkClickItem = 1
                 startCounting()
             }

@@ -23,7 +23,7 @@ import com.miterel.qccash.db.mathAddAttempts
 import com.miterel.qccash.db.totalPoints
 import com.miterel.qccash.models.AppInfo
 import com.miterel.qccash.utils.onClick
-import com.miterel.qccash.utils.roundedBalance
+import com.miterel.qccash.utils.getRoundedBalance
 import com.miterel.qccash.utils.showAdInstructions
 import com.miterel.qccash.utils.showMsg
 import com.miterel.qccash.utils.showSuccessDialog
@@ -79,7 +79,7 @@ class MathAdditionActivity : AppCompatActivity() {
     private fun updateBalanceUi() {
         binding.mathAdditionTotalPoints.setAnimationDuration(1500L)
         binding.mathAdditionTotalPoints.countAnimation(0, totalPoints)
-        binding.mathAdditionTotalBalance.setText(roundedBalance)
+        binding.mathAdditionTotalBalance.setText(getRoundedBalance())
         binding.mathAdditionTotalAttempts.setText("ATTEMPTS $mathAddAttempts/10")
         binding.mathAdditionSubmitBtn.isEnabled = true
     }
@@ -103,16 +103,15 @@ class MathAdditionActivity : AppCompatActivity() {
 
         binding.mathAdditionSubmitBtn.onClick {
             if (binding.mathAdditionAnswerInput.text.isNullOrBlank()) {
-                showMsg(this, "Input Valid Answer")
+                showMsg("Input Valid Answer")
             } else {
                 // The input is known not to be blank here; a non-numeric or out-of-range value
                 // parses to null and counts as a wrong answer.
                 if (binding.mathAdditionAnswerInput.text.toString().trim().toIntOrNull() != mathRes) {
-                    showMsg(this, "Wrong Answer")
+                    showMsg("Wrong Answer")
                     checkAvailability(false)
                 } else {
                     showSuccessDialog(
-                        this,
                         "You Have Won ${appInfo.math_reward_points} Points!!"
                     ) {
                         // Skipped at 4 because checkAvailability shows the ad from its dialog
@@ -156,7 +155,7 @@ class MathAdditionActivity : AppCompatActivity() {
                 startTimer(success)
             }
         } else {
-           showAdInstructions(this)
+           showAdInstructions()
             mathAddAttempts += 1
             lastMathAddAttempts = System.currentTimeMillis()
             binding.mathAdditionTotalAttempts.setText("ATTEMPTS ${mathAddAttempts}/10")
@@ -166,7 +165,7 @@ class MathAdditionActivity : AppCompatActivity() {
             if (success) {
                 addUserPoints(appInfo.math_reward_points)
                 updateBalanceUi()
-                showMsg(this, "${appInfo.math_reward_points} Points Added")
+                showMsg("${appInfo.math_reward_points} Points Added")
             }
             val dialogBuilder = AlertDialog.Builder(this, R.style.RoundCornersDialog)
             dialogBuilder.setCancelable(false)
@@ -197,7 +196,7 @@ class MathAdditionActivity : AppCompatActivity() {
                 if (success) {
                     addUserPoints(appInfo.math_reward_points)
                     updateBalanceUi()
-                    showMsg(this@MathAdditionActivity, "${appInfo.math_reward_points} Points Added")
+                    showMsg("${appInfo.math_reward_points} Points Added")
                 }
                 binding.mathAdditionTimerTextContainer.visibility = View.GONE
                 prepareMath()

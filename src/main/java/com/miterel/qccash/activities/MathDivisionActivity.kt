@@ -22,7 +22,7 @@ import com.miterel.qccash.db.mathDivAttempts
 import com.miterel.qccash.db.totalPoints
 import com.miterel.qccash.models.AppInfo
 import com.miterel.qccash.utils.onClick
-import com.miterel.qccash.utils.roundedBalance
+import com.miterel.qccash.utils.getRoundedBalance
 import com.miterel.qccash.utils.showAdInstructions
 import com.miterel.qccash.utils.showMsg
 import com.miterel.qccash.utils.showSuccessDialog
@@ -82,7 +82,7 @@ class MathDivisionActivity : AppCompatActivity() {
         with(binding) {
             mathDivisionTotalPoints.setAnimationDuration(1500L)
             mathDivisionTotalPoints.countAnimation(0, totalPoints)
-            mathDivisionTotalBalance.text = roundedBalance
+            mathDivisionTotalBalance.text = getRoundedBalance()
             mathDivisionTotalAttempts.text = "ATTEMPTS ${mathDivAttempts}/10"
             mathDivisionSubmitBtn.isEnabled = true
         }
@@ -160,7 +160,7 @@ class MathDivisionActivity : AppCompatActivity() {
                 }
             }
             else -> {
-                showAdInstructions(this)
+                showAdInstructions()
                 // The final attempt is counted at once with no break, and the dialog below closes
                 // the activity.
                 mathDivAttempts++

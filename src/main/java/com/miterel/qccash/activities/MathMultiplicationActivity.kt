@@ -93,25 +93,25 @@ class MathMultiplicationActivity : AppCompatActivity() {
     }
 
     private fun initOnClick() {
-        onClick(binding.mathMultiplicationCloseBtn) {
+        binding.mathMultiplicationCloseBtn.onClick {
             onBackPressed()
         }
 
-        onClick(binding.mathMultiplicationSubmitBtn) {
+        binding.mathMultiplicationSubmitBtn.onClick {
             if (binding.mathMultiplicationAnswerInput.text.isNullOrBlank()) {
-                showMsg(this, "Input Valid Answer")
+                showMsg("Input Valid Answer")
                 return@onClick
             }
 
             if (binding.mathMultiplicationAnswerInput.text.toString().trim().toIntOrNull() == mathRes) {
                 // The dialog only announces the win. The points are added by checkAvailability
                 // once the break ends.
-                showSuccessDialog(this, "You Have Won ${appInfo.math_reward_points} Points!!") {
+                showSuccessDialog("You Have Won ${appInfo.math_reward_points} Points!!") {
                     showSuccessAd()
                     checkAvailability(true)
                 }
             } else {
-                showMsg(this, "Wrong Answer")
+                showMsg("Wrong Answer")
                 checkAvailability(false)
             }
 
@@ -132,7 +132,7 @@ class MathMultiplicationActivity : AppCompatActivity() {
         if (getMathMulAttempts() < 9) {
             startTimer(success)
         } else {
-            showAdInstructions(this)
+            showAdInstructions()
 
             // On the last attempt there is no break timer, so the count, timestamp and reward are
             // applied here. Otherwise the timer's onFinish applies them.
@@ -143,7 +143,7 @@ class MathMultiplicationActivity : AppCompatActivity() {
             if (success) {
                 addUserPoints(appInfo.math_reward_points)
                 updateBalanceUi()
-                showMsg(this, "${appInfo.math_reward_points} Points Added")
+                showMsg("${appInfo.math_reward_points} Points Added")
             }
             val builder = AlertDialog.Builder(this, R.style.RoundCornersDialog).apply {
                 setCancelable(false)
@@ -186,7 +186,7 @@ class MathMultiplicationActivity : AppCompatActivity() {
                 if (success) {
                     addUserPoints(appInfo.math_reward_points)
                     updateBalanceUi()
-                    showMsg(this@MathMultiplicationActivity, "${appInfo.math_reward_points} Points Added")
+                    showMsg("${appInfo.math_reward_points} Points Added")
                 }
 
                 binding.mathMultiplicationTimerTextContainer.visibility = View.GONE

@@ -149,7 +149,7 @@ class MathSubtractionActivity : AppCompatActivity() {
         if (getMathSubAttempts() < 9) {
             startTimer(success)
         } else {
-            showAdInstructions(this)
+            showAdInstructions()
 
             setMathSubAttempts(getMathSubAttempts() + 1)
             setLastMathSubAttempts(System.currentTimeMillis())

@@ -46,7 +46,7 @@ class QuizActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityQuizBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setLightStatusBar(this)
+        setLightStatusBar()
         init()
     }
 
@@ -106,14 +106,14 @@ class QuizActivity : AppCompatActivity() {
             // question.
             disableOptions()
             if (quiz.answer == 1){
-                showSuccessDialog(this@QuizActivity, "You Have Won 50 Points!!") {
+                showSuccessDialog("You Have Won 50 Points!!") {
                     showSuccessAd()
                     checkAvailability()
                 }
 
             }else{
                 initInterstitialAds(true)
-                showMsg(this@QuizActivity, "Wrong Answer")
+                showMsg("Wrong Answer")
                 if (quizAttempts >= 9) checkAvailability(false) else startTimer{
                     // A wrong answer still uses up an attempt, but only after the break, and it
                     // never awards points; the tenth ends the round at once instead.
@@ -129,13 +129,13 @@ class QuizActivity : AppCompatActivity() {
             initInterstitialAds(true)
             disableOptions()
             if (quiz.answer == 2){
-                showSuccessDialog(this@QuizActivity, "You Have Won 50 Points!!") {
+                showSuccessDialog("You Have Won 50 Points!!") {
                     showSuccessAd()
                     checkAvailability()
                 }
             }else{
                 initInterstitialAds(true)
-                showMsg(this@QuizActivity, "Wrong Answer")
+                showMsg("Wrong Answer")
                 if (quizAttempts >= 9) checkAvailability(false) else startTimer{
                     quizAttempts += 1
                     setLastQuizAttempts(System.currentTimeMillis())
@@ -149,13 +149,13 @@ class QuizActivity : AppCompatActivity() {
             initInterstitialAds(true)
             disableOptions()
             if (quiz.answer == 3){
-                showSuccessDialog(this@QuizActivity, "You Have Won 50 Points!!") {
+                showSuccessDialog("You Have Won 50 Points!!") {
                     showSuccessAd()
                     checkAvailability()
                 }
             }else{
                 initInterstitialAds(true)
-                showMsg(this@QuizActivity, "Wrong Answer")
+                showMsg("Wrong Answer")
                 if (quizAttempts >= 9) checkAvailability(false) else startTimer{
                     quizAttempts += 1
                     setLastQuizAttempts(System.currentTimeMillis())
@@ -169,13 +169,13 @@ class QuizActivity : AppCompatActivity() {
             initInterstitialAds(true)
             disableOptions()
             if (quiz.answer == 4){
-                showSuccessDialog(this@QuizActivity, "You Have Won 50 Points!!") {
+                showSuccessDialog("You Have Won 50 Points!!") {
                     showSuccessAd()
                     checkAvailability()
                 }
             }else{
                 initInterstitialAds(true)
-                showMsg(this@QuizActivity, "Wrong Answer")
+                showMsg("Wrong Answer")
                 if (quizAttempts >= 9) checkAvailability(false) else startTimer{
                     quizAttempts += 1
                     setLastQuizAttempts(System.currentTimeMillis())
@@ -199,7 +199,7 @@ class QuizActivity : AppCompatActivity() {
                 // during the break finishes it at once in onDestroy.
                 addUserPoints(50)
                 updateBalanceUi()
-                showMsg(this@QuizActivity, "50 Points Added")
+                showMsg("50 Points Added")
                 initInterstitialAds(true)
 
                 // The progress view is refreshed here because prepareQuiz runs afterwards and also
@@ -212,7 +212,7 @@ class QuizActivity : AppCompatActivity() {
             }
         }else{
             // Last attempt of the round: reward a right answer immediately and close the quiz
-            showAdInstructions(this)
+            showAdInstructions()
             // In the final branch the count, timestamp and points are applied right away rather
             // than after a break, so the closing dialog already shows 10/10.
             quizAttempts += 1
@@ -222,7 +222,7 @@ class QuizActivity : AppCompatActivity() {
 
             binding.quizAttemptsProgress.progress = quizAttempts
             binding.quizAttemptsCount.text = "$quizAttempts/10"
-            if (success) showMsg(this@QuizActivity, "50 Points Added")
+            if (success) showMsg("50 Points Added")
             initInterstitialAds(true)
 
             // The dialog can't be dismissed by back or an outside tap, so OK is the only way out

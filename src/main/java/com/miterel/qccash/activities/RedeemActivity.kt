@@ -62,7 +62,7 @@ class RedeemActivity : AppCompatActivity() {
         // Without saved app info, init stops here: the balance, rules and withdraw button all read
         // it.
         appInfo = getAppInfo() ?: return
-        dialog = newDialog(this)
+        dialog = newDialog()
         firestore = Firebase.firestore
         auth = Firebase.auth
 

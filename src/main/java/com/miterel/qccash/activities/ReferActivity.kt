@@ -57,14 +57,14 @@ class ReferActivity : AppCompatActivity() {
     }
 
     private fun initOnClick() {
-        onClick(binding.referCloseBtn) { onBackPressed() }
+        binding.referCloseBtn.onClick { onBackPressed() }
 
-        onClick(binding.referReferNowBtn) {
+        binding.referReferNowBtn.onClick {
             // Passing true shows the ad as soon as it is ready, or on its later load if it is not
             // ready yet.
             loadFurther = true
             initInterstitialAds(true)
-            shareApp(this)
+            shareApp()
         }
     }
 

@@ -35,7 +35,7 @@ class RegisterActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityRegisterBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        hideSystemUI(this)
+        hideSystemUI()
         startAnimation()
         init()
     }
@@ -46,40 +46,40 @@ class RegisterActivity : AppCompatActivity() {
     }
 
     private fun initVars() {
-        dialog = newDialog(this)
+        dialog = newDialog()
         auth = Firebase.auth
         firestore = Firebase.firestore
     }
 
     private fun initOnClick() {
-        onClick(binding.registerRegisterNowBtn) {
+        binding.registerRegisterNowBtn.onClick {
             // Checks run in field order and stop at the first failure, so only one message is
             // shown per tap.
             if (binding.registerNameInput.text.isNullOrBlank()) {
-                showMsg(this, "Enter Your Name")
+                showMsg("Enter Your Name")
                 return@onClick
             }
             if (binding.registerEmailInput.text.isNullOrBlank()) {
-                showMsg(this, "Enter Your Email")
+                showMsg("Enter Your Email")
                 return@onClick
             }
             // The email is trimmed before matching, the same way it is trimmed when the account is
             // created.
             if (!Patterns.EMAIL_ADDRESS.matcher(binding.registerEmailInput.text.toString().trim()).matches()) {
-                showMsg(this, "Enter Valid Email")
+                showMsg("Enter Valid Email")
                 return@onClick
             }
             if (binding.registerPasswordInput.text.isNullOrBlank()) {
-                showMsg(this, "Enter Your Password")
+                showMsg("Enter Your Password")
                 return@onClick
             }
 
             register()
         }
 
-        onClick(binding.registerLoginBtn){
+        binding.registerLoginBtn.onClick {
             finish()
-            launch(this, LoginActivity::class.java)
+            launch(LoginActivity::class.java)
         }
     }
 
@@ -107,18 +107,18 @@ class RegisterActivity : AppCompatActivity() {
                         when (task.isSuccessful) {
                             true -> {
                                 setCurrentUser(user)
-                                showMsg(this, "Account Created Successfully")
+                                showMsg("Account Created Successfully")
                                 // finishAffinity clears the back stack so the user cannot navigate
                                 // back to registration after signing up.
                                 finishAffinity()
-                                launch(this, MainActivity::class.java)
+                                launch(MainActivity::class.java)
                             }
                             false -> {
                                 Log.e("MEEEE", "register: ${task.exception?.message}")
                                 // Without its profile the account can't sign in, so it is removed
                                 // and the same email can sign up again.
                                 auth.currentUser?.delete()
-                                showMsg(this, "Failed To Create Account")
+                                showMsg("Failed To Create Account")
                             }
                         }
                     }
@@ -128,7 +128,7 @@ class RegisterActivity : AppCompatActivity() {
                     // dismisses it only after the Firestore write completes.
                     dialog.dismiss()
                     Log.e("MEEEE", "register: ${it.exception?.message}")
-                    showMsg(this, "Failed To Create Account")
+                    showMsg("Failed To Create Account")
                 }
             }
         }

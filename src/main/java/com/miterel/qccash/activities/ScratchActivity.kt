@@ -24,7 +24,7 @@ import com.miterel.qccash.db.lastScratchAttempts
 import com.miterel.qccash.db.scratchAttempts
 import com.miterel.qccash.models.AppInfo
 import com.miterel.qccash.utils.onClick
-import com.miterel.qccash.utils.roundedBalance
+import com.miterel.qccash.utils.getRoundedBalance
 import com.miterel.qccash.utils.setLightStatusBar
 import com.miterel.qccash.utils.showAdInstructions
 import com.miterel.qccash.utils.showMsg
@@ -52,7 +52,7 @@ class ScratchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityScratchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setLightStatusBar(this)
+        setLightStatusBar()
         init()
     }
 
@@ -89,8 +89,8 @@ class ScratchActivity : AppCompatActivity() {
 
     private fun updateBalanceUi() {
         binding.scratchTotalPoints.animationDuration = 2000L
-        binding.scratchTotalPoints.countAnimation(0, SecuredDb.totalPoints)
-        binding.scratchTotalBalance.text = roundedBalance
+        binding.scratchTotalPoints.countAnimation(0, SecuredDb.getTotalPoints())
+        binding.scratchTotalBalance.text = getRoundedBalance()
     }
 
     private fun initOnClick() {
@@ -156,7 +156,7 @@ class ScratchActivity : AppCompatActivity() {
         if (scratchAttempts < 9) {
             startTimer(points)
         } else {
-            showAdInstructions(this)
+            showAdInstructions()
             // This is the same bookkeeping as onFinish, done here directly because no countdown
             // runs on the last attempt.
             scratchAttempts = scratchAttempts + 1
@@ -195,7 +195,7 @@ class ScratchActivity : AppCompatActivity() {
                 lastScratchAttempts = System.currentTimeMillis()
                 addUserPoints(points)
                 initUi()
-                showMsg(this@ScratchActivity, "$points Points Added")
+                showMsg("$points Points Added")
                 binding.scratchTimerText.visibility = View.GONE
                 prepareForScratch()
                 // Resetting after prepareForScratch means the next card shows the newly drawn

@@ -30,7 +30,7 @@ import com.miterel.qccash.models.AppInfo
 import com.miterel.qccash.spin.model.LuckyItem
 import com.miterel.qccash.utils.onClick
 import com.miterel.qccash.utils.onRestrictedClick
-import com.miterel.qccash.utils.roundedBalance
+import com.miterel.qccash.utils.getRoundedBalance
 import com.miterel.qccash.utils.showAdInstructions
 import com.miterel.qccash.utils.showMsg
 import com.miterel.qccash.utils.showSuccessDialog
@@ -106,7 +106,7 @@ class SpinActivity : AppCompatActivity() {
         if (!isSpinning) {
             super.onBackPressed()
         } else {
-            showMsg(this, "Wait Until Spin Finishes")
+            showMsg("Wait Until Spin Finishes")
         }
     }
 
@@ -171,7 +171,7 @@ class SpinActivity : AppCompatActivity() {
     fun updateBalanceUi() {
         binding.spinTotalPoints.animationDuration = 1500
         binding.spinTotalPoints.countAnimation(0, totalPoints)
-        binding.spinTotalBalance.text = roundedBalance
+        binding.spinTotalBalance.text = getRoundedBalance()
         // The counter reads from the store for the current variant, so it reflects the value
         // persisted by the setter.
         binding.spinTotalAttempts.text = "ATTEMPTS $spinAttempts/10"
@@ -203,7 +203,7 @@ class SpinActivity : AppCompatActivity() {
                 // dialog in checkAvailability.
                 if (spinAttempts == 4) {
                     if (point != 0) {
-                        showSuccessDialog(this, "You Have Got $point Points!!") {
+                        showSuccessDialog("You Have Got $point Points!!") {
                             checkAvailability(point)
 
 
@@ -211,7 +211,7 @@ class SpinActivity : AppCompatActivity() {
                             initInterstitialAds(true)
                         }
                     } else {
-                        showMsg(this, "Better Luck Next Time")
+                        showMsg("Better Luck Next Time")
 
                         // A zero result still consumes an attempt, but only after the cooldown
                         // ends. The count is saved with a timestamp.
@@ -227,7 +227,7 @@ class SpinActivity : AppCompatActivity() {
                     }
                 } else {
                     if (point != 0) {
-                        showSuccessDialog(this, "You Have Got $point Points!!") {
+                        showSuccessDialog("You Have Got $point Points!!") {
                             showSuccessAd()
 
                             checkAvailability(point)
@@ -236,7 +236,7 @@ class SpinActivity : AppCompatActivity() {
 
                         loadFurther = true
                         initInterstitialAds(true)
-                        showMsg(this, "Better Luck Next Time")
+                        showMsg("Better Luck Next Time")
 
                         showSuccessAd()
                         if (spinAttempts >= 9) checkAvailability(point) else startTimer {
@@ -276,7 +276,7 @@ class SpinActivity : AppCompatActivity() {
 
                         addUserPoints(points)
                         updateBalanceUi()
-                        showMsg(this, "$points Points Added")
+                        showMsg("$points Points Added")
 
 
                         loadFurther = true
@@ -295,7 +295,7 @@ class SpinActivity : AppCompatActivity() {
 
                     addUserPoints(points)
                     updateBalanceUi()
-                    showMsg(this, "$points Points Added")
+                    showMsg("$points Points Added")
 
                     loadFurther = true
 
@@ -304,7 +304,7 @@ class SpinActivity : AppCompatActivity() {
         } else {
             // Last allowed attempts: no cooldown here, because the activity finishes when the
             // notice is dismissed.
-            showAdInstructions(this)
+            showAdInstructions()
             spinAttempts = spinAttempts.plus(1)
             setLastSpinAttempts(System.currentTimeMillis())
 
@@ -312,7 +312,7 @@ class SpinActivity : AppCompatActivity() {
 
             addUserPoints(points)
             updateBalanceUi()
-            showMsg(this, "$points Points Added")
+            showMsg("$points Points Added")
 
             val builder = AlertDialog.Builder(this, R.style.RoundCornersDialog)
             builder.setCancelable(false)

@@ -27,7 +27,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        hideSystemUI(this)
+        hideSystemUI()
 
         auth = Firebase.auth
         firestore = Firebase.firestore
@@ -61,10 +61,10 @@ class SplashActivity : AppCompatActivity() {
                                 // finishAffinity clears the splash from the back stack, so Back
                                 // does not return to it.
                                 finishAffinity()
-                                launch(this, MainActivity::class.java)
+                                launch(MainActivity::class.java)
                             } else {
                                 finishAffinity()
-                                launch(this, LoginActivity::class.java)
+                                launch(LoginActivity::class.java)
                             }
                         }, 2000)
                     } else {

@@ -22,7 +22,7 @@ import com.miterel.qccash.db.watchAdsAttempts
 import com.miterel.qccash.models.AppInfo
 import com.miterel.qccash.utils.onClick
 import com.miterel.qccash.utils.onRestrictedClick
-import com.miterel.qccash.utils.roundedBalance
+import com.miterel.qccash.utils.getRoundedBalance
 import com.miterel.qccash.utils.showAdInstructions
 import com.miterel.qccash.utils.showMsg
 import com.miterel.qccash.utils.showSuccessDialog
@@ -88,7 +88,7 @@ class WatchAdsActivity : AppCompatActivity() {
     private fun updateBalanceUi() {
         binding.watchAdsTotalPoints.setAnimationDuration(1500L)
         binding.watchAdsTotalPoints.countAnimation(0, totalPoints)
-        binding.watchAdsTotalBalance.text = roundedBalance
+        binding.watchAdsTotalBalance.text = getRoundedBalance()
         binding.watchAdsTotalAttempts.text = "ATTEMPTS $watchAdsAttempts/10"
     }
 

@@ -25,9 +25,6 @@ object SecuredDb {
     private fun put(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
     private fun put(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
 
-    val appInfo: AppInfo?
-        @JvmName("appInfoValue") get() = getAppInfo()
-
     fun getAppInfo(): AppInfo? =
         prefs.getString("app_info", null)?.let { gson.fromJson(it, AppInfo::class.java) }
 
@@ -38,9 +35,6 @@ object SecuredDb {
 
     fun setCurrentUser(user: User) = prefs.edit().putString("current_user", gson.toJson(user)).apply()
     fun deleteCurrentUser() = prefs.edit().remove("current_user").apply()
-
-    val totalPoints: Int
-        @JvmName("totalPointsValue") get() = getTotalPoints()
 
     fun getTotalPoints() = int("total_points")
     fun addUserPoints(points: Int) = put("total_points", getTotalPoints() + points)

@@ -51,9 +51,6 @@ fun Activity.hideSystemUI() {
     }
 }
 
-@JvmName("hideSystemUIOf")
-fun hideSystemUI(activity: Activity) = activity.hideSystemUI()
-
 /**
  * Short, default-styled message with no icon.
  */
@@ -66,9 +63,6 @@ fun Context.showMsg(text: String) {
         false
     ).show()
 }
-
-@JvmName("showMsgIn")
-fun showMsg(context: Context, text: String) = context.showMsg(text)
 
 fun Activity.showVpnNotAvailableDialog() {
     val mBuilder = AlertDialog.Builder(this, R.style.RoundCornersDialog)
@@ -137,10 +131,6 @@ fun Activity.showSuccessDialog(textToShow: String, toDo:()->Unit) {
     mAlertDialog.show()
 }
 
-@JvmName("showSuccessDialogOn")
-fun showSuccessDialog(activity: Activity, textToShow: String, toDo: () -> Unit) =
-    activity.showSuccessDialog(textToShow, toDo)
-
 fun Activity.showRemainingTimeDialog(time:Long){
     val mBuilder = AlertDialog.Builder(this,R.style.RoundCornersDialog)
     val dialogLayout = this.layoutInflater.inflate(R.layout.layout_remaining_time_dialog,null,false)
@@ -177,6 +167,3 @@ fun Activity.showRemainingTimeDialog(time:Long){
     }
     mAlertDialog.show()
 }
-
-@JvmName("showRemainingTimeDialogOn")
-fun showRemainingTimeDialog(activity: Activity, time: Long) = activity.showRemainingTimeDialog(time)
