@@ -189,12 +189,8 @@ fun setLastHardSpinnerAttempts(date: Long) {
 fun getScratchAttempts(): Int {
     return SecuredDb.scratchAttempts()
 }
-/**
- * The getter and setter here forward to differently named SecuredDb members, so a rename must
- * update both.
- */
 fun setScratchAttempts(attempts: Int) {
-    SecuredDb.setSearchAttempts(attempts)
+    SecuredDb.setScratchAttempts(attempts)
 }
 
 fun getLastScratchAttempts(): Long {

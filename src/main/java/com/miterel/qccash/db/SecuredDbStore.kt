@@ -92,9 +92,8 @@ object SecuredDb {
     fun lastHardSpinnerAttempts() = long("last_hard_spinner_attempts")
     fun setLastHardSpinnerAttempts(date: Long) = put("last_hard_spinner_attempts", date)
 
-    /** setSearchAttempts is the scratch card's setter: it writes the value scratchAttempts reads. */
     fun scratchAttempts() = int("scratch_attempts")
-    fun setSearchAttempts(attempts: Int) = put("scratch_attempts", attempts)
+    fun setScratchAttempts(attempts: Int) = put("scratch_attempts", attempts)
     fun lastScratchAttempts() = long("last_scratch_attempts")
     fun setLastScratchAttempts(date: Long) = put("last_scratch_attempts", date)
 
