@@ -433,7 +433,7 @@ class MainActivity : AppCompatActivity() {
 
 
     private fun convertPointsToBalance() {
-        val front = AlertDialog.Builder(this, R.style.RoundCornersDialog)
+        val builder = AlertDialog.Builder(this, R.style.RoundCornersDialog)
         val dialogView = layoutInflater.inflate(R.layout.layout_custom_dialog, null, false)
         val img = dialogView.findViewById<AppCompatImageView>(R.id.layoutCustomDialogImg)
         val txt = dialogView.findViewById<AppCompatTextView>(R.id.layoutCustomDialogTxt)
@@ -450,8 +450,8 @@ class MainActivity : AppCompatActivity() {
         txt.text = "Are You Sure You Want To Convert Your Points To Dollar?"
         okBtn.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#F48A04"))
 
-        front.setView(dialogView)
-        val dialog = front.create()
+        builder.setView(dialogView)
+        val dialog = builder.create()
         okBtn.setOnClickListener {
             dialog.dismiss()
             // Every point is converted at once. For example, 500 points at 1,000 points_per_dollar
@@ -560,7 +560,7 @@ class MainActivity : AppCompatActivity() {
         // Each call replaces the listener, so only the showNow and navToAct values from the latest
         // call are applied to later load, hide and failure events.
         interstitialAd.setListener(object : MaxAdListener {
-            override fun onAdLoaded(p0: MaxAd) {
+            override fun onAdLoaded(ad: MaxAd) {
                 retryAttempt = 0.0
                 if (showNow) {
                     // onAdHidden clears loadFurther, so the ad reloaded after a close is cached
@@ -572,7 +572,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onAdLoadFailed(p0: String, p1: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 if (dialog.isShowing) dialog.dismiss()
                 // The delay grows as 2 to the power of the attempt count: attempt 1 waits 2 s,
                 // attempt 3 waits 8 s, and attempt 6 or later stays at 64 s. A successful load
@@ -593,11 +593,11 @@ class MainActivity : AppCompatActivity() {
 
             }
 
-            override fun onAdDisplayed(p0: MaxAd) {
+            override fun onAdDisplayed(ad: MaxAd) {
 
             }
 
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdHidden(ad: MaxAd) {
                 loadFurther = false
                 interstitialAd.loadAd()
                 if (navToAct) {
@@ -606,11 +606,11 @@ class MainActivity : AppCompatActivity() {
 
             }
 
-            override fun onAdClicked(p0: MaxAd) {
+            override fun onAdClicked(ad: MaxAd) {
 
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd?, p1: MaxError?) {
+            override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
                 if (dialog.isShowing) dialog.dismiss()
                 interstitialAd.loadAd()
                 if (navToAct) {

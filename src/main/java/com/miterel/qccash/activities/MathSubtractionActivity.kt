@@ -249,7 +249,7 @@ class MathSubtractionActivity : AppCompatActivity() {
 
             override fun onAdClicked(maxAd: MaxAd) {}
 
-            override fun onAdLoadFailed(s: String, maxError: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
                 bannerAd.visibility = View.GONE
                 bannerAd.stopAutoRefresh()
             }
@@ -279,7 +279,7 @@ class MathSubtractionActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onAdLoadFailed(s: String, maxError: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
                 // Interstitial ad failed to load
                 // Retry with exponentially higher delays up to a maximum delay of 64 seconds
                 retryAttempt++

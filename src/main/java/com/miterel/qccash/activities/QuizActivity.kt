@@ -319,9 +319,9 @@ class QuizActivity : AppCompatActivity() {
                 // We recommend retrying with exponentially higher delays up to a maximum delay (in this case 64 seconds)
 
                 retryAttempt++
-                val toMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
+                val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
 
-                Handler(Looper.getMainLooper()).postDelayed({ interstitialAd!!.loadAd() }, toMillis)
+                Handler(Looper.getMainLooper()).postDelayed({ interstitialAd!!.loadAd() }, delayMillis)
 
                 if (thingsToDo) { toDo() }
             }

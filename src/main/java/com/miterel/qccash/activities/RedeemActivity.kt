@@ -179,10 +179,10 @@ class RedeemActivity : AppCompatActivity() {
     }
 
     private fun startAnimation() {
-        val roomAnimation = binding.redeemRootLayout.background as AnimationDrawable
-        roomAnimation.setEnterFadeDuration(10)
-        roomAnimation.setExitFadeDuration(5000)
-        roomAnimation.start()
+        val rootAnimation = binding.redeemRootLayout.background as AnimationDrawable
+        rootAnimation.setEnterFadeDuration(10)
+        rootAnimation.setExitFadeDuration(5000)
+        rootAnimation.start()
 
     }
 
@@ -195,22 +195,22 @@ class RedeemActivity : AppCompatActivity() {
         if (interstitialAd == null) interstitialAd =
             MaxInterstitialAd(getString(R.string.max_int_2), this)
         interstitialAd?.setListener(object : MaxAdListener {
-            override fun onAdLoaded(p0: MaxAd) {
+            override fun onAdLoaded(ad: MaxAd) {
                 retryAttempt = 0.0;
                 if (showNow) interstitialAd?.showAd()
             }
-            override fun onAdDisplayed(p0: MaxAd) {}
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdDisplayed(ad: MaxAd) {}
+            override fun onAdHidden(ad: MaxAd) {
                 // Interstitial Ad is hidden. Pre-load the next ad.
                 interstitialAd?.loadAd()
                 if (thingsToDo) toDo()
             }
-            override fun onAdClicked(p0: MaxAd) {}
-            override fun onAdLoadFailed(s: String, p1: MaxError) {
+            override fun onAdClicked(ad: MaxAd) {}
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 if (thingsToDo) toDo()
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 // Interstitial ad failed to display. Load the next ad.
                 interstitialAd?.loadAd()
                 if (thingsToDo) toDo()

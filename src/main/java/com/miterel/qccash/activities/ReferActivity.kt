@@ -70,8 +70,8 @@ class ReferActivity : AppCompatActivity() {
 
     private fun startAnimation() {
         // The cast throws unless the layout background is an AnimationDrawable.
-        val progressDrawable = binding.referRootLayout.background as AnimationDrawable
-        progressDrawable.apply {
+        val rootAnimation = binding.referRootLayout.background as AnimationDrawable
+        rootAnimation.apply {
             setEnterFadeDuration(10)
             setExitFadeDuration(5000)
             start()

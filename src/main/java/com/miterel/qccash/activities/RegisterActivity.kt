@@ -136,24 +136,24 @@ class RegisterActivity : AppCompatActivity() {
 
     private fun startAnimation() {
         // Each cast throws unless that view's background is an AnimationDrawable.
-        val progressDrawable = binding.registerRootLayout.background as AnimationDrawable
-        val progressDrawable2 = binding.registerRegisterBtnContainer.background as AnimationDrawable
-        val progressDrawable3 = binding.registerUserLoginImgContainer.background as AnimationDrawable
+        val rootAnimation = binding.registerRootLayout.background as AnimationDrawable
+        val registerBtnAnimation = binding.registerRegisterBtnContainer.background as AnimationDrawable
+        val loginImgAnimation = binding.registerUserLoginImgContainer.background as AnimationDrawable
 
-        progressDrawable.apply {
+        rootAnimation.apply {
             setEnterFadeDuration(10)
             setExitFadeDuration(5000)
         }
-        progressDrawable2.apply {
+        registerBtnAnimation.apply {
             setEnterFadeDuration(10)
             setExitFadeDuration(5000)
         }
-        progressDrawable3.apply {
+        loginImgAnimation.apply {
             setEnterFadeDuration(10)
             setExitFadeDuration(5000)
         }
-        progressDrawable.start()
-        progressDrawable2.start()
-        progressDrawable3.start()
+        rootAnimation.start()
+        registerBtnAnimation.start()
+        loginImgAnimation.start()
     }
 }
