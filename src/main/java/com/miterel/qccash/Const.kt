@@ -37,7 +37,7 @@ object Const {
     const val QUIZ_TOTAL_ATTEMPTS = 10
 
     // MARK: Watch Ads Const
-    const val WATCH_ADS_QUIZ_REWARD = 50
+    const val WATCH_ADS_REWARD = 50
     const val WATCH_ADS_TOTAL_ATTEMPTS = 10
     /**
      * Sixty thousand milliseconds, which is one minute.

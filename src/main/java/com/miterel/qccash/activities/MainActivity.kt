@@ -23,6 +23,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.miterel.qccash.Const
 import com.miterel.qccash.R
 import com.miterel.qccash.databinding.ActivityMainBinding
 import com.miterel.qccash.db.SecuredDb
@@ -235,7 +236,7 @@ class MainActivity : AppCompatActivity() {
         binding.mainItemAddition.onRestrictedClick(this, appInfo) {
             // Under 10 attempts the game always opens; the counter is also reset if the interval
             // has passed since the last attempt.
-            if (mathAddAttempts < 10) {
+            if (mathAddAttempts < Const.MATH_QUIZ_TOTAL_ATTEMPTS) {
                 val timeDiff = System.currentTimeMillis() - lastMathAddAttempts
                 // With game_interval_in_hours = 2 the threshold is 7,200,000 ms.
                 if (timeDiff >= 1_000 * 60 * 60 * appInfo.game_interval_in_hours) {
@@ -259,7 +260,7 @@ class MainActivity : AppCompatActivity() {
         binding.mainItemDivision.onRestrictedClick(this, appInfo) {
             // This follows the same 10-attempt and interval rule as the addition game, but uses
             // the division counters.
-            if (mathDivAttempts < 10) {
+            if (mathDivAttempts < Const.MATH_QUIZ_TOTAL_ATTEMPTS) {
                 val timeDiff = System.currentTimeMillis() - lastMathDivAttempts
                 if (timeDiff >= 1_000 * 60 * 60 * appInfo.game_interval_in_hours) {
                     mathDivAttempts = 0
@@ -280,7 +281,7 @@ class MainActivity : AppCompatActivity() {
         binding.mainItemSuperSpinner.onRestrictedClick(this, appInfo) {
             // This uses the same rule with the lucky spinner counters; SpinActivity receives
             // SpinItem 0 to select this spinner.
-            if (luckySpinnerAttempts < 10) {
+            if (luckySpinnerAttempts < Const.SPINNER_TOTAL_ATTEMPTS) {
                 val timeDiff = System.currentTimeMillis() - lastLuckySpinnerAttempts
                 if (timeDiff >= 1_000 * 60 * 60 * appInfo.game_interval_in_hours) {
                     luckySpinnerAttempts = 0
@@ -304,7 +305,7 @@ class MainActivity : AppCompatActivity() {
         }
         binding.mainItemHotSpinner.onRestrictedClick(this, appInfo) {
             // This uses the same rule with the normal spinner counters, passing SpinItem 2.
-            if (normalSpinnerAttempts < 10) {
+            if (normalSpinnerAttempts < Const.SPINNER_TOTAL_ATTEMPTS) {
                 val timeDiff = System.currentTimeMillis() - lastNormalSpinnerAttempts
                 if (timeDiff >= 1_000 * 60 * 60 * appInfo.game_interval_in_hours) {
                     normalSpinnerAttempts = 0
@@ -516,7 +517,7 @@ class MainActivity : AppCompatActivity() {
         }
         // The countdown runs for 60,000 ms with 1,000 ms ticks, which matches the 60 seconds
         // reported to the user on an early return in onResume.
-        val tracker = object : CountDownTimer(60000, 1000) {
+        val tracker = object : CountDownTimer(Const.WAIT_TIME, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
                 // A toast appears only on whole-second values divisible by 5 and never at zero,

@@ -11,6 +11,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.miterel.qccash.Const
 import com.miterel.qccash.R
 import com.miterel.qccash.databinding.ActivityQuizBinding
 import com.miterel.qccash.db.addUserPoints
@@ -64,7 +65,7 @@ class QuizActivity : AppCompatActivity() {
         appInfo = getAppInfo() ?: return
 
         // Ten attempts per round, matching the "/10" labels and the limit in checkAvailability.
-        binding.quizAttemptsProgress.max = 10
+        binding.quizAttemptsProgress.max = Const.QUIZ_TOTAL_ATTEMPTS
 
         initInterstitialAds(true)
 
@@ -197,7 +198,7 @@ class QuizActivity : AppCompatActivity() {
                 setLastQuizAttempts(System.currentTimeMillis())
                 // Points are credited only when the break timer finishes; leaving the screen
                 // during the break finishes it at once in onDestroy.
-                addUserPoints(50)
+                addUserPoints(Const.QUIZ_REWARD)
                 updateBalanceUi()
                 showMsg("50 Points Added")
                 initInterstitialAds(true)
@@ -217,7 +218,7 @@ class QuizActivity : AppCompatActivity() {
             // than after a break, so the closing dialog already shows 10/10.
             quizAttempts += 1
             setLastQuizAttempts(System.currentTimeMillis())
-            if (success) addUserPoints(50)
+            if (success) addUserPoints(Const.QUIZ_REWARD)
             updateBalanceUi()
 
             binding.quizAttemptsProgress.progress = quizAttempts

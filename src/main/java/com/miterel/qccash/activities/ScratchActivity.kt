@@ -69,7 +69,7 @@ class ScratchActivity : AppCompatActivity() {
     private fun init() {
         // Without saved app info, init stops here: no card, scratch layer or ads are set up.
         appInfo = SecuredDb.getAppInfo() ?: return
-        binding.scratchAttemptsProgress.max = 10
+        binding.scratchAttemptsProgress.max = Const.SCRATCH_TOTAL_ATTEMPTS
         prepareForScratch()
         initUi()
         initOnClick()

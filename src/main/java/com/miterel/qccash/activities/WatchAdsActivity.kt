@@ -12,6 +12,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.miterel.qccash.Const
 import com.miterel.qccash.R
 import com.miterel.qccash.databinding.ActivityWatchAdsBinding
 import com.miterel.qccash.db.addUserPoints
@@ -100,7 +101,7 @@ class WatchAdsActivity : AppCompatActivity() {
                 watchAdsAttempts++
                 lastWatchAdsAttempts = System.currentTimeMillis()
                 binding.watchAdsTotalAttempts.text = "ATTEMPTS $watchAdsAttempts/10"
-                addUserPoints(50)
+                addUserPoints(Const.WATCH_ADS_REWARD)
                 updateBalanceUi()
                 showMsg("50 Points Added")
             }
@@ -111,7 +112,7 @@ class WatchAdsActivity : AppCompatActivity() {
             watchAdsAttempts++
             lastWatchAdsAttempts = System.currentTimeMillis()
             binding.watchAdsTotalAttempts.text = "ATTEMPTS $watchAdsAttempts/10"
-            addUserPoints(50)
+            addUserPoints(Const.WATCH_ADS_REWARD)
             updateBalanceUi()
             showMsg("50 Points Added")
             val builder = AlertDialog.Builder(this, R.style.RoundCornersDialog)
