@@ -523,14 +523,13 @@ class MainActivity : AppCompatActivity() {
                 // A toast appears only on whole-second values divisible by 5 and never at zero,
                 // for example at 55, 50 … 5 seconds remaining.
                 if (millisUntilFinished / 1000 % 5 == 0L && millisUntilFinished / 1000 != 0L) {
-                    val mHandler = Handler(Looper.getMainLooper())
-                    mHandler.post {
+                    Handler(Looper.getMainLooper()).post {
                         runOnUiThread {
                             // The previous toast is cancelled first so the messages replace each
                             // other instead of queueing up.
                             toast?.cancel()
                             toast = Toast.makeText(
-                                applicationContext, "${appInfo.click_wait_msg} " + "" + (millisUntilFinished / 1000) + " seconds", Toast.LENGTH_SHORT
+                                applicationContext, "${appInfo.click_wait_msg} ${millisUntilFinished / 1000} seconds", Toast.LENGTH_SHORT
                             )
                             toast?.show()
                         }
@@ -582,8 +581,7 @@ class MainActivity : AppCompatActivity() {
                 // Exponential backoff, capped at 2^6 seconds
                 val delayMillis =
                     TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     interstitialAd.loadAd()
                 }, delayMillis)
                 // On a failure the pending action still runs, so navigation does not depend on an

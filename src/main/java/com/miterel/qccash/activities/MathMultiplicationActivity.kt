@@ -31,7 +31,6 @@ import com.miterel.qccash.utils.showSuccessDialog
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
-import kotlin.ranges.random
 
 class MathMultiplicationActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMathMultiplicationBinding
@@ -68,7 +67,7 @@ class MathMultiplicationActivity : AppCompatActivity() {
         startAnimation()
         // If no app info is stored, none of the UI, clicks or ads are set up. Every later use of
         // appInfo depends on this block having run.
-        getAppInfo()?.let { it ->
+        getAppInfo()?.let {
             appInfo = it
             updateBalanceUi()
             prepareMath()
@@ -85,8 +84,8 @@ class MathMultiplicationActivity : AppCompatActivity() {
     }
 
     private fun prepareMath() {
-        num1 = (Const.MATH_QUIZ_RANDOM_NUM_RANGE).random()
-        num2 = (Const.MATH_QUIZ_RANDOM_NUM_RANGE).random()
+        num1 = Const.MATH_QUIZ_RANDOM_NUM_RANGE.random()
+        num2 = Const.MATH_QUIZ_RANDOM_NUM_RANGE.random()
         mathTxt = "$num1 * $num2 = ?"
         mathRes = num1 * num2
         binding.mathMultiplicationMathView.text = mathTxt
@@ -168,7 +167,7 @@ class MathMultiplicationActivity : AppCompatActivity() {
     private fun startTimer(success:Boolean) {
         binding.mathMultiplicationTimerTextContainer.visibility = View.VISIBLE
         // Example: break_time_in_seconds = 30 gives 30000 ms, ticking once per second.
-        val time = (appInfo.break_time_in_seconds * 1000).toLong()
+        val time = appInfo.break_time_in_seconds * 1000
         timer = object: CountDownTimer(time,1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the fraction, so the display reads one below the

@@ -31,7 +31,6 @@ import com.miterel.qccash.utils.showSuccessDialog
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
-import kotlin.ranges.random
 
 class MathSubtractionActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMathSubtractionBinding
@@ -180,7 +179,7 @@ class MathSubtractionActivity : AppCompatActivity() {
         binding.mathSubtractionTimerTextContainer.visibility = View.VISIBLE
         // Seconds to milliseconds, e.g. a break of 30 seconds gives 30000 ms, with ticks every
         // 1000 ms.
-        val timeToWait: Long = (appInfo.break_time_in_seconds * 1000).toLong()
+        val timeToWait: Long = appInfo.break_time_in_seconds * 1000
         timer = object : CountDownTimer(timeToWait, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.mathSubtractionTimerText.text = "${millisUntilFinished / 1000}"

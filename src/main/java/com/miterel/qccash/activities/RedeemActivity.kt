@@ -75,8 +75,8 @@ class RedeemActivity : AppCompatActivity() {
         binding.redeemCurrentBalance.text = getRoundedBalance()
         binding.redeemMinimumAmountTxt.text = "*Minimum Withdraw Amount Is ${appInfo.minimum_withdraw} ${appInfo.bdtusd}"
 
-        binding.redeemWithdrawAmountUnitTxt.text = appInfo.bdtusd.toString()
-        binding.redeemCurrentBalancesdsd.text = appInfo.bdtusd.toString()
+        binding.redeemWithdrawAmountUnitTxt.text = appInfo.bdtusd
+        binding.redeemCurrentBalancesdsd.text = appInfo.bdtusd
     }
 
     private fun initOnClick() {

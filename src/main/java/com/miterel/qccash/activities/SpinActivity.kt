@@ -216,7 +216,7 @@ class SpinActivity : AppCompatActivity() {
                         // A zero result still consumes an attempt, but only after the cooldown
                         // ends. The count is saved with a timestamp.
                         startTimer {
-                            spinAttempts = spinAttempts.plus(1)
+                            spinAttempts = spinAttempts + 1
                             setLastSpinAttempts(System.currentTimeMillis())
 
                             binding.spinTotalAttempts.text = "ATTEMPTS $spinAttempts/10"
@@ -240,7 +240,7 @@ class SpinActivity : AppCompatActivity() {
 
                         showSuccessAd()
                         if (spinAttempts >= 9) checkAvailability(point) else startTimer {
-                            spinAttempts = spinAttempts.plus(1)
+                            spinAttempts = spinAttempts + 1
                             setLastSpinAttempts(System.currentTimeMillis())
 
                             binding.spinTotalAttempts.text = "ATTEMPTS $spinAttempts/10"
@@ -269,7 +269,7 @@ class SpinActivity : AppCompatActivity() {
                 builder.setPositiveButton("ওকে") { _, _ ->
                     startTimer {
                         showSuccessAd()
-                        spinAttempts = spinAttempts.plus(1)
+                        spinAttempts = spinAttempts + 1
                         setLastSpinAttempts(System.currentTimeMillis())
 
                         binding.spinTotalAttempts.text = "ATTEMPTS $spinAttempts/10"
@@ -288,7 +288,7 @@ class SpinActivity : AppCompatActivity() {
                 dialog.show()
             } else {
                 startTimer {
-                    spinAttempts = spinAttempts.plus(1)
+                    spinAttempts = spinAttempts + 1
                     setLastSpinAttempts(System.currentTimeMillis())
 
                     binding.spinTotalAttempts.text = "ATTEMPTS $spinAttempts/10"
@@ -305,7 +305,7 @@ class SpinActivity : AppCompatActivity() {
             // Last allowed attempts: no cooldown here, because the activity finishes when the
             // notice is dismissed.
             showAdInstructions()
-            spinAttempts = spinAttempts.plus(1)
+            spinAttempts = spinAttempts + 1
             setLastSpinAttempts(System.currentTimeMillis())
 
             binding.spinTotalAttempts.text = "ATTEMPTS $spinAttempts/10"

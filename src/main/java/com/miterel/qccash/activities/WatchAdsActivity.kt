@@ -136,7 +136,7 @@ class WatchAdsActivity : AppCompatActivity() {
         binding.watchAdsWatchAdsBtn.isFocusable = false
         // For example, break_time_in_seconds = 30 gives 30000 ms, ticking once per second as 29,
         // 28 and so on.
-        val timerInMillis = appInfo.break_time_in_seconds.toLong() * 1000
+        val timerInMillis = appInfo.break_time_in_seconds * 1000
         timer = object : CountDownTimer(timerInMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.watchAdsTimerText.text = (millisUntilFinished / 1000).toString()
@@ -209,8 +209,7 @@ class WatchAdsActivity : AppCompatActivity() {
                 )
                 // The reload is posted to the main looper. Example: the third failure in a row
                 // waits 2^3 = 8 seconds, and every failure from the sixth on waits 64 seconds.
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({ interstitialAd.loadAd() }, delayMillis)
+                Handler(Looper.getMainLooper()).postDelayed({ interstitialAd.loadAd() }, delayMillis)
                 if (toDoPending) toDo()
                 toDoPending = false
             }

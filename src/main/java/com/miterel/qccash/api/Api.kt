@@ -2,8 +2,6 @@ package com.miterel.qccash.api
 
 import com.miterel.qccash.models.Ad
 
-import kotlin.Unit
-
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query

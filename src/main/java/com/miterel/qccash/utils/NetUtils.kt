@@ -9,9 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * another server.
  */
 fun retrofit(): Retrofit {
-    val retrofit = Retrofit.Builder()
+    return Retrofit.Builder()
         .baseUrl(System.getProperty("api.base.url", "https://backend.example/app/nads/api/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
-    return retrofit
 }
