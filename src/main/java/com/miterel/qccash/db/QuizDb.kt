@@ -1,3 +1,5 @@
+@file:JvmName("QuizDbKt")
+
 package com.miterel.qccash.db
 
 import com.miterel.qccash.models.Quiz
@@ -77,4 +79,12 @@ class QuizDb {
     }
 
 
+}
+
+/**
+ * Top-level wrapper around QuizDb.getRandomQuiz; it fails the same way if questions were never
+ * initialised.
+ */
+fun getRandomQuestion(): Quiz {
+    return QuizDb.getRandomQuiz()
 }
