@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 1 and 3-5 and the drawer's logout, driven through the screens' own views. */
+/** App start, sign-up, sign-in, password reset and the drawer's logout, driven through the screens' own views. */
 class AuthTest : AppTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

@@ -120,7 +120,7 @@ class ReferActivity : AppCompatActivity() {
             }
         })
 
-        // The double-bang throws if interstitialAd is null here, though line 69 has just set it.
+        // The double-bang throws if interstitialAd is null here, though the first line sets it.
         if (!interstitialAd?.isReady!!) interstitialAd?.loadAd()
         if (showNow) interstitialAd?.showAd()
     }
